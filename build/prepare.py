@@ -30,6 +30,21 @@ COMMITTED_R = ['com/telnono/nutrition/R.java', 'androidx/fragment/R.java', 'andr
 # packages whose R the code reads, served from the app's own resources
 EXTRA_PACKAGES = ['com.tencent.qcloud.tuikit.tuichat', 'com.chad.library', 'com.wildma.pictureselector']
 MAX_RES_VERSION = 30  # framework-res.apk is API 29
+# Libraries published against the support library, and the AndroidX names of what they use (Jetifier's work)
+JETIFY = ('refresh-',)
+SUPPORT_TO_ANDROIDX = [
+    (b'android/support/annotation/', b'androidx/annotation/'),
+    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+    (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+    (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+    (b'android/support/v4/view/NestedScrolling', b'androidx/core/view/NestedScrolling'),
+    (b'android/support/v4/view/ScrollingView', b'androidx/core/view/ScrollingView'),
+    (b'android/support/v4/view/ViewCompat', b'androidx/core/view/ViewCompat'),
+    (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+    (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+    (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+]
 
 
 def run(cmd):
@@ -38,6 +53,32 @@ def run(cmd):
         sys.stderr.write(' '.join(cmd)[:2000] + '\n' + r.stdout + r.stderr)
         sys.exit(r.returncode)
     return r
+
+
+def jetify(data):
+    """Renames support-library classes to their AndroidX names in a class file's constant pool."""
+    if b'android/support/' not in data:
+        return data
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], 'big')
+    i, index = 10, 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + length]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + length
+        else:
+            size = {7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4, 5: 9, 6: 9}.get(tag, 5)
+            out += data[i:i + size]
+            i += size
+            if tag in (5, 6):
+                index += 1
+        index += 1
+    return bytes(out + data[i:])
 
 
 def unpack_aars():
@@ -60,7 +101,13 @@ def unpack_aars():
                 with zipfile.ZipFile(path) as j:
                     for e in j.namelist():
                         if e.endswith('.class') and not e.endswith('module-info.class'):
-                            j.extract(e, CLASSES)
+                            if name.startswith(JETIFY):
+                                dest = os.path.join(CLASSES, e)
+                                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                                with open(dest, 'wb') as f:
+                                    f.write(jetify(j.read(e)))
+                            else:
+                                j.extract(e, CLASSES)
         manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
         libs.append((name, package, os.path.join(out, 'res')))
