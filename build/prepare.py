@@ -31,7 +31,7 @@ COMMITTED_R = ['com/telnono/nutrition/R.java', 'androidx/fragment/R.java', 'andr
 EXTRA_PACKAGES = ['com.tencent.qcloud.tuikit.tuichat', 'com.chad.library', 'com.wildma.pictureselector']
 MAX_RES_VERSION = 30  # framework-res.apk is API 29
 # Libraries published against the support library, and the AndroidX names of what they use (Jetifier's work)
-JETIFY = ('refresh-',)
+JETIFY = ('io.github.scwang90.', 'com.yalantis.')
 SUPPORT_TO_ANDROIDX = [
     (b'android/support/annotation/', b'androidx/annotation/'),
     (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
@@ -44,6 +44,8 @@ SUPPORT_TO_ANDROIDX = [
     (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
     (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
     (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+    (b'android/support/v7/widget/Toolbar', b'androidx/appcompat/widget/Toolbar'),
+    (b'android/support/v7/app/', b'androidx/appcompat/app/'),
 ]
 
 
@@ -133,7 +135,7 @@ def rewrite_res(libs):
                     text = open(os.path.join(path, f), encoding='utf-8').read()
                     for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', text):
                         macros[m.group(1)] = m.group(2).strip()
-    for _, _, res in libs:
+    for lib, _, res in libs:
         for folder in os.listdir(res) if os.path.isdir(res) else []:
             path = os.path.join(res, folder)
             for f in os.listdir(path):
@@ -150,6 +152,9 @@ def rewrite_res(libs):
                     text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
                 else:
                     text = text.replace('="@id/', '="@+id/')
+                    if lib.startswith(JETIFY):
+                        for old, new in SUPPORT_TO_ANDROIDX:
+                            text = text.replace(old.decode().replace('/', '.'), new.decode().replace('/', '.'))
                 if text != old:
                     open(file, 'w', encoding='utf-8').write(text)
 

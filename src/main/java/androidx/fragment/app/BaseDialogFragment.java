@@ -27,7 +27,7 @@ import java.util.Date;
  */
 public abstract class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragment {
     protected FragmentActivity _mActivity = null;
-    protected T r;
+    protected T r, binding, mBinding;
     protected Context context;
     private AlertDialog loadingAlert;
 
@@ -49,6 +49,10 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
 
     protected abstract boolean isTranslucentDialog();
 
+    public T getBinding() {
+        return r;
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -60,7 +64,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is not attached to container. initView and initListener run after it is set,
         // so they can use r.
-        this.r = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        this.r = binding = mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         initView();
         initListener();
         return this.r.getRoot();

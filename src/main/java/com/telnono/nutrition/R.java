@@ -124,6 +124,9 @@ public final class R {
     public static final class dimen {
         public static final int activity_horizontal_margin = 2131165289;
         public static final int activity_vertical_margin = 2131165290;
+        public static final int dp_10 = 2131165331;
+        public static final int dp_80 = 2131165343;
+        public static final int dp_9 = 2131165345;
         public static final int dp_454 = 2131165910;
 
         private dimen() {

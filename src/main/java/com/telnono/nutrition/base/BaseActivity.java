@@ -65,7 +65,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     /**
      * ViewDataBinding实例
      */
-    public T r;
+    public T r, binding, mBinding;
     protected Context mContext;
     protected Activity mActivity;
     private List<Disposable> disposableList;
@@ -171,7 +171,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // subclasses use r.
         super.onCreate(savedInstanceState);
         // 使用DataBinding的方式，创建ViewDataBinding实例
-        r = DataBindingUtil.setContentView(this, getLayoutId());
+        r = binding = mBinding = DataBindingUtil.setContentView(this, getLayoutId());
         // Any exception from initBase or init is printed and swallowed, so the activity still
         // opens and the status bar is still made transparent.
         try {

@@ -23,7 +23,7 @@ import java.util.List;
  * and set up views in init.
  */
 public abstract class BaseDialog<T extends ViewDataBinding> extends DialogFragment {
-    public T r;
+    public T r, binding;
     public Context mContext;
 
     private List<Disposable> disposableList;
@@ -33,12 +33,16 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends DialogFragme
 
     public abstract void init(View contentView);
 
+    public T getBinding() {
+        return r;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // This is the host activity; it is null if the fragment is not attached.
         mContext = getActivity();
-        r = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        r = binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         // Created once and kept when the view is recreated.
         if (disposableList == null) {
             disposableList = new ArrayList<>();

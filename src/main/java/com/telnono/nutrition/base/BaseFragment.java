@@ -50,14 +50,14 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     /**
      * Binding for getLayoutId(), created in onCreateView and usable from init onward.
      */
-    public T r;
+    public T r, binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mActivity = getActivity();
         mContext = getActivity();
         //无需再次手动关联
-        r = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        r = binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
 
         // The list is created here, so addDisposable must not be called before onCreateView.
         if (disposableList == null) {

@@ -134,7 +134,7 @@ public class MyCollectionListActivity extends BaseActivity<ActivityMyCollectionL
             myCollectionAdapter.setOnListener(new MyCollectionAdapter.OnListener() {
                 @Override
                 public void onSkipToDetail(ArticleRes articleRes) {
-                    Map<String, Object> map = new HashMap<>();
+                    HashMap<String, Object> map = new HashMap<>();
                     map.put("id", articleRes.getTarget().getId());
                     map.put("type", "publish");
                     map.put("bizUserId", articleRes.getTarget().getBizUserId());

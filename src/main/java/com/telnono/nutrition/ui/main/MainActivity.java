@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         //如果有文章id
         if (!DataConstant.openAppArticleInfoMap.isEmpty()) {
-            HashMap<String, String> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("id", DataConstant.openAppArticleInfoMap.get("articleId"));
             map.put("bizUserId", DataConstant.openAppArticleInfoMap.get("bizUserId"));
             HealthWebActivity.launcher(mContext, "https://client.example/pages/mine/articleDetail", map);

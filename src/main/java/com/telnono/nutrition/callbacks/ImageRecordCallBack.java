@@ -1,0 +1,7 @@
+package com.telnono.nutrition.callbacks;
+
+public interface ImageRecordCallBack {
+    void onAdd();
+
+    void onPreview(int position);
+}

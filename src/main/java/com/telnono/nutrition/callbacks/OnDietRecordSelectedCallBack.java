@@ -1,0 +1,7 @@
+package com.telnono.nutrition.callbacks;
+
+import java.util.List;
+
+public interface OnDietRecordSelectedCallBack {
+    void onRemove(List<String> removedKeyList);
+}

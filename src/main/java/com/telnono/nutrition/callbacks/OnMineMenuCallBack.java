@@ -1,0 +1,7 @@
+package com.telnono.nutrition.callbacks;
+
+public interface OnMineMenuCallBack {
+    void edit();
+
+    void delete();
+}

@@ -1,0 +1,5 @@
+package com.telnono.nutrition.callbacks;
+
+public interface OnRepositoryAddCallBack {
+    void onRepositoryAdd();
+}

@@ -1,0 +1,5 @@
+package com.telnono.nutrition.callbacks;
+
+public interface OnRepositoryCategoryChangeCallBack {
+    void onRepositoryCategoryChange(boolean isAdd);
+}

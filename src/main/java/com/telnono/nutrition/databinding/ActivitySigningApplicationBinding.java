@@ -1,0 +1,53 @@
+package com.telnono.nutrition.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telnono.nutrition.R;
+
+public abstract class ActivitySigningApplicationBinding extends ViewDataBinding {
+  protected ActivitySigningApplicationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySigningApplicationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySigningApplicationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySigningApplicationBinding>inflateInternal(inflater, R.layout.activity_signing_application, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySigningApplicationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySigningApplicationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySigningApplicationBinding>inflateInternal(inflater, R.layout.activity_signing_application, null, false, component);
+  }
+
+  public static ActivitySigningApplicationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySigningApplicationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySigningApplicationBinding)bind(component, view, R.layout.activity_signing_application);
+  }
+}

@@ -1,0 +1,76 @@
+package com.telnono.nutrition.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telnono.nutrition.R;
+
+public abstract class AlertCommonEditBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final EditText tvContent;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected AlertCommonEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, TextView tvCancel, EditText tvContent, TextView tvOk, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.tvCancel = tvCancel;
+    this.tvContent = tvContent;
+    this.tvOk = tvOk;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static AlertCommonEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AlertCommonEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AlertCommonEditBinding>inflateInternal(inflater, R.layout.alert_common_edit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AlertCommonEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AlertCommonEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AlertCommonEditBinding>inflateInternal(inflater, R.layout.alert_common_edit, null, false, component);
+  }
+
+  public static AlertCommonEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AlertCommonEditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AlertCommonEditBinding)bind(component, view, R.layout.alert_common_edit);
+  }
+}

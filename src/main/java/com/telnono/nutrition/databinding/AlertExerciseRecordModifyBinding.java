@@ -1,0 +1,137 @@
+package com.telnono.nutrition.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telnono.nutrition.views.rule.MyHorizontalScrollView;
+import com.telnono.nutrition.views.rule.RuleView;
+
+import com.telnono.nutrition.R;
+
+public abstract class AlertExerciseRecordModifyBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView cvImage;
+
+  @NonNull
+  public final MyHorizontalScrollView horScrollview;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final RelativeLayout rlDefaultImage;
+
+  @NonNull
+  public final RelativeLayout rlGuideDate;
+
+  @NonNull
+  public final RuleView ruleView;
+
+  @NonNull
+  public final TextView tvDeleteRecord;
+
+  @NonNull
+  public final TextView tvEnergyNumber;
+
+  @NonNull
+  public final TextView tvEnergyUnit;
+
+  @NonNull
+  public final TextView tvGuideDate;
+
+  @NonNull
+  public final TextView tvKilocalorieUnit;
+
+  @NonNull
+  public final TextView tvKilojouleUnit;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvRemark;
+
+  @NonNull
+  public final TextView tvSaveRecord;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected AlertExerciseRecordModifyBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CardView cvImage, MyHorizontalScrollView horScrollview,
+      ImageView ivClose, ImageView ivImage, RelativeLayout rlDefaultImage,
+      RelativeLayout rlGuideDate, RuleView ruleView, TextView tvDeleteRecord,
+      TextView tvEnergyNumber, TextView tvEnergyUnit, TextView tvGuideDate,
+      TextView tvKilocalorieUnit, TextView tvKilojouleUnit, TextView tvName, TextView tvNumber,
+      TextView tvRemark, TextView tvSaveRecord, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cvImage = cvImage;
+    this.horScrollview = horScrollview;
+    this.ivClose = ivClose;
+    this.ivImage = ivImage;
+    this.rlDefaultImage = rlDefaultImage;
+    this.rlGuideDate = rlGuideDate;
+    this.ruleView = ruleView;
+    this.tvDeleteRecord = tvDeleteRecord;
+    this.tvEnergyNumber = tvEnergyNumber;
+    this.tvEnergyUnit = tvEnergyUnit;
+    this.tvGuideDate = tvGuideDate;
+    this.tvKilocalorieUnit = tvKilocalorieUnit;
+    this.tvKilojouleUnit = tvKilojouleUnit;
+    this.tvName = tvName;
+    this.tvNumber = tvNumber;
+    this.tvRemark = tvRemark;
+    this.tvSaveRecord = tvSaveRecord;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static AlertExerciseRecordModifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AlertExerciseRecordModifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AlertExerciseRecordModifyBinding>inflateInternal(inflater, R.layout.alert_exercise_record_modify, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AlertExerciseRecordModifyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AlertExerciseRecordModifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AlertExerciseRecordModifyBinding>inflateInternal(inflater, R.layout.alert_exercise_record_modify, null, false, component);
+  }
+
+  public static AlertExerciseRecordModifyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AlertExerciseRecordModifyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AlertExerciseRecordModifyBinding)bind(component, view, R.layout.alert_exercise_record_modify);
+  }
+}

@@ -1,0 +1,67 @@
+package com.telnono.nutrition.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telnono.nutrition.R;
+
+/**
+ * Binding for R.layout.alert_select_diet_category_bottom.
+ * It exposes the views the code reads as final fields, set once when constructed.
+ */
+public abstract class AlertSelectDietCategoryBottomBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvCategory;
+
+  protected AlertSelectDietCategoryBottomBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivClose, RecyclerView rvCategory) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.rvCategory = rvCategory;
+  }
+
+  @NonNull
+  public static AlertSelectDietCategoryBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AlertSelectDietCategoryBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AlertSelectDietCategoryBottomBinding>inflateInternal(inflater, R.layout.alert_select_diet_category_bottom, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AlertSelectDietCategoryBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AlertSelectDietCategoryBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AlertSelectDietCategoryBottomBinding>inflateInternal(inflater, R.layout.alert_select_diet_category_bottom, null, false, component);
+  }
+
+  public static AlertSelectDietCategoryBottomBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AlertSelectDietCategoryBottomBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AlertSelectDietCategoryBottomBinding)bind(component, view, R.layout.alert_select_diet_category_bottom);
+  }
+}

@@ -1,0 +1,115 @@
+package com.telnono.nutrition.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.telnono.nutrition.R;
+
+/**
+ * The layout declares no variables, so binding only resolves views and clears the dirty flags.
+ */
+public class FragmentArchiveBasicInfoBindingImpl extends FragmentArchiveBasicInfoBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // Slot 0 is the root, so ids start at 1, in layout order.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rlName, 1);
+    sViewsWithIds.put(R.id.etName, 2);
+    sViewsWithIds.put(R.id.rlSex, 3);
+    sViewsWithIds.put(R.id.tvSex, 4);
+    sViewsWithIds.put(R.id.rlBirthday, 5);
+    sViewsWithIds.put(R.id.tvBirthday, 6);
+    sViewsWithIds.put(R.id.rlHunyin, 7);
+    sViewsWithIds.put(R.id.tvHunyin, 8);
+    sViewsWithIds.put(R.id.rlNation, 9);
+    sViewsWithIds.put(R.id.tvNation, 10);
+    sViewsWithIds.put(R.id.rlPhone, 11);
+    sViewsWithIds.put(R.id.tvPhone, 12);
+    sViewsWithIds.put(R.id.rlArea, 13);
+    sViewsWithIds.put(R.id.tvArea, 14);
+    sViewsWithIds.put(R.id.rlAddress, 15);
+    sViewsWithIds.put(R.id.tvAddress, 16);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public FragmentArchiveBasicInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  }
+  private FragmentArchiveBasicInfoBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.RelativeLayout) bindings[15]
+        , (android.widget.RelativeLayout) bindings[13]
+        , (android.widget.RelativeLayout) bindings[5]
+        , (android.widget.RelativeLayout) bindings[7]
+        , (android.widget.RelativeLayout) bindings[1]
+        , (android.widget.RelativeLayout) bindings[9]
+        , (android.widget.RelativeLayout) bindings[11]
+        , (android.widget.RelativeLayout) bindings[3]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[4]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}
