@@ -1,0 +1,128 @@
+package com.telnono.nutrition;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
+import com.telnono.nutrition.bean.LoginRes;
+import com.telnono.nutrition.constants.DataConstant;
+import com.telnono.nutrition.util.SpManager;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuicore.TUILogin;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import server.NutritionServer;
+
+/**
+ * Runs the app under Robolectric against the replacement server, started once on a free port of this
+ * machine; the Application sends every request there through the "nutrition.api" setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static NutritionServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (server == null) {
+            server = new NutritionServer(0);
+        }
+        System.setProperty("nutrition.api", server.url());
+    }
+
+    @Before
+    public void clearSession() {
+        SpManager.clearAll();
+        SPUtils.getInstance().clear();
+        V2TIMManager.reset();
+        DataConstant.currentUnreadCount = 0;
+        if (TUILogin.isUserLogined()) {
+            TUILogin.logout(null);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (HTTP answers arrive from OkHttp's threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in as the app's login screen does (SMS code, then login) and stores the session. */
+    protected static LoginRes logIn(String phone) {
+        post("captcha/sms", "{\"phone\":\"" + phone + "\",\"action\":\"login\"}", null);
+        JSONObject answer = post("login", "{\"phone\":\"" + phone + "\",\"captcha\":\"" + server.smsCode(phone) + "\"}", null);
+        LoginRes res = answer.getObject("data", LoginRes.class);
+        SpManager.setToken(res.getToken());
+        SpManager.setLoginRes(res);
+        return res;
+    }
+
+    /** A request straight to the server, as another client of the same account would send it. */
+    protected static JSONObject post(String path, String json, String token) {
+        Request.Builder request = new Request.Builder().url(server.url() + "/api/client/" + path)
+                .post(RequestBody.create(MediaType.get("application/json"), json));
+        return call(request, token);
+    }
+
+    protected static JSONObject get(String path, String token) {
+        return call(new Request.Builder().url(server.url() + "/api/client/" + path), token);
+    }
+
+    private static JSONObject call(Request.Builder request, String token) {
+        if (token != null) {
+            request.header("User-Token", token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JSON.parseObject(response.body().string());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The text of the last toast (utilcode's toasts carry it in their view). */
+    protected static String lastToast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        TextView message = view == null ? null : view.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+}
