@@ -121,6 +121,13 @@ public class NutritionServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountApi.register(this);
+        GuideApi.register(this);
+        LibraryApi.register(this);
+        DiscoveryApi.register(this);
+        MineApi.register(this);
+        TeacherApi.register(this);
+        ArchiveApi.register(this);
+        MessageApi.register(this);
         http.start();
     }
 
