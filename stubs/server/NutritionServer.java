@@ -6,6 +6,8 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,6 +22,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend, which cannot be had here: a small working replacement on the JDK's own
@@ -73,6 +77,9 @@ public class NutritionServer {
         /** The uploaded file of a multipart request: its name and bytes. */
         public String fileName;
         public byte[] file;
+        /** The info text of a successful answer. */
+        public String info = "";
+        Object answer;
 
         Request(String method, Matcher path, Map<String, String> query, JSONObject json, User user) {
             this.method = method;
@@ -88,6 +95,16 @@ public class NutritionServer {
 
         public String param(String key) {
             return query.get(key);
+        }
+
+        /** A whole-number query parameter, or the fallback when it is absent. */
+        public int intParam(String key, int fallback) throws ApiError {
+            String value = query.get(key);
+            try {
+                return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                throw new ApiError(0, "参数错误: " + key);
+            }
         }
     }
 
@@ -186,6 +203,22 @@ public class NutritionServer {
         return url() + "/files/" + key;
     }
 
+    /** Stores a plain picture of one colour (0xRRGGBB) and returns the URL it is served at. */
+    String picture(String name, int rgb, int width, int height) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return store(name, png.toByteArray());
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
@@ -197,9 +230,10 @@ public class NutritionServer {
             byte[] body = readAll(exchange.getRequestBody());
             JSONObject answer = new JSONObject(true);
             try {
-                answer.put("data", dispatch(exchange, path, body));
+                Request request = dispatch(exchange, path, body);
+                answer.put("data", request.answer);
                 answer.put("code", 1);
-                answer.put("info", "");
+                answer.put("info", request.info);
             } catch (ApiError e) {
                 answer.put("code", e.code);
                 answer.put("info", e.getMessage());
@@ -213,7 +247,7 @@ public class NutritionServer {
         }
     }
 
-    private Object dispatch(HttpExchange exchange, String path, byte[] body) throws ApiError {
+    private Request dispatch(HttpExchange exchange, String path, byte[] body) throws ApiError {
         String method = exchange.getRequestMethod();
         for (Route route : routes) {
             Matcher m = route.path.matcher(path);
@@ -231,7 +265,8 @@ public class NutritionServer {
             if (type.startsWith("multipart/form-data")) {
                 readFile(request, type, body);
             }
-            return route.handler.handle(request);
+            request.answer = route.handler.handle(request);
+            return request;
         }
         throw new ApiError(404, "接口不存在: " + method + " " + path);
     }

@@ -1,10 +1,12 @@
 package com.telnono.nutrition;
 
 import android.app.Application;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
 import com.telnono.nutrition.base.BaseInterceptor;
+import com.telnono.nutrition.ui.message.InvitationEvaluationActivity;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomAppraisalCompletedBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomAppraisalMessageBean;
@@ -48,5 +50,14 @@ public class NutritionApplication extends Application {
         TUIChatService.registerCustomMessage("vip", CustomVipMessageBean.class, CustomVipMessageHolder.class);
         TUIChatService.registerCustomMessage("appraisal", CustomAppraisalMessageBean.class, CustomAppraisalMessageHolder.class);
         TUIChatService.registerCustomMessage("appraisalDone", CustomAppraisalCompletedBean.class, CustomAppraisalCompletedHolder.class);
+        // an appraisal invitation opens the appraisal of that task
+        TUIChatService.setOnCustomMessageClickListener((context, message) -> {
+            if (message instanceof CustomAppraisalMessageBean) {
+                CustomAppraisalMessageBean invitation = (CustomAppraisalMessageBean) message;
+                context.startActivity(new Intent(context, InvitationEvaluationActivity.class)
+                        .putExtra("bizUserId", invitation.getBizUserId())
+                        .putExtra("taskId", invitation.getTaskId()));
+            }
+        });
     }
 }

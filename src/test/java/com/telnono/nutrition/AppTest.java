@@ -11,17 +11,21 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.telnono.nutrition.bean.LoginRes;
 import com.telnono.nutrition.constants.DataConstant;
 import com.telnono.nutrition.util.SpManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -57,12 +61,19 @@ public abstract class AppTest {
         if (TUILogin.isUserLogined()) {
             TUILogin.logout(null);
         }
+        // Glide keeps the previous test's application and requests
+        Glide.tearDown();
+        // PictureSelector ignores a tap within 600 ms of its last one, on a clock that each test restarts
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
     }
 
-    /** Runs the main looper until the condition holds (HTTP answers arrive from OkHttp's threads). */
+    /**
+     * Runs the main looper until the condition holds and no request of the app is under way (HTTP answers
+     * arrive from OkHttp's threads).
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
+        while (!condition.getAsBoolean() || EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() > 0) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }

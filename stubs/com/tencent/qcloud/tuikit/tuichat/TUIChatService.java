@@ -3,6 +3,8 @@
 // parses it and the MessageContentHolder subclass that draws it, for the chat screen stand-in.
 package com.tencent.qcloud.tuikit.tuichat;
 
+import android.content.Context;
+
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
 
@@ -14,7 +16,29 @@ public class TUIChatService {
     private static final Map<String, Class<? extends TUIMessageBean>> beanClasses = new LinkedHashMap<>();
     private static final Map<String, Class<? extends MessageContentHolder>> holderClasses = new LinkedHashMap<>();
 
+    private static OnCustomMessageClickListener clickListener;
+
+    /** What the app does when a custom message in the chat is tapped. */
+    public interface OnCustomMessageClickListener {
+        void onClick(Context context, TUIMessageBean message);
+    }
+
     private TUIChatService() {
+    }
+
+    public static synchronized void setOnCustomMessageClickListener(OnCustomMessageClickListener listener) {
+        clickListener = listener;
+    }
+
+    /** Called by the chat screen when a custom message is tapped. */
+    public static void onMessageClick(Context context, TUIMessageBean message) {
+        OnCustomMessageClickListener listener;
+        synchronized (TUIChatService.class) {
+            listener = clickListener;
+        }
+        if (listener != null) {
+            listener.onClick(context, message);
+        }
     }
 
     /**

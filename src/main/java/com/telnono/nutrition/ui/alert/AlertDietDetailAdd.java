@@ -317,7 +317,7 @@ public class AlertDietDetailAdd extends BaseDialogFragment<AlertDietDetailAddBin
      */
     private void deleteFoodById(int id) {
         showLoading();
-        EasyHttp.delete(String.format("https://be.foodapp.example/api/client/sport/%1$s",String.valueOf(id)))
+        EasyHttp.delete(String.format("https://be.foodapp.example/api/client/food/%1$s",String.valueOf(id)))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

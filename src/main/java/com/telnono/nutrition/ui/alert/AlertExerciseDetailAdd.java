@@ -331,7 +331,7 @@ public class AlertExerciseDetailAdd extends BaseDialogFragment<AlertExerciseDeta
 
         showLoading();
 
-        String url = String.format("https://api.example/api/client/food/%1$s", String.valueOf(id));
+        String url = String.format("https://api.example/api/client/sport/%1$s", String.valueOf(id));
         EasyHttp.delete(url).execute(new SimpleCallBack<String>() {
 
             @Override
@@ -344,7 +344,7 @@ public class AlertExerciseDetailAdd extends BaseDialogFragment<AlertExerciseDeta
                 hideLoading();
 
                 try{
-                    MyToaster.info("删除食物成功");
+                    MyToaster.info("删除运动成功");
 
                     dismiss();
 

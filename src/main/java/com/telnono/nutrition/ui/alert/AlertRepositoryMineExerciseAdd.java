@@ -121,7 +121,7 @@ public class AlertRepositoryMineExerciseAdd extends BaseDialogFragment<AlertRepo
         getBinding().tvSave.setOnClickListener(v -> {
             String diet_repositoryName = getBinding().etName.getText().toString();
             if (TextUtils.isEmpty(diet_repositoryName)) {
-                MyToaster.info("请填写食物库名称");
+                MyToaster.info("请填写运动库名称");
                 return;
             }
             saveClientMyCategoryCreate(diet_repositoryName);

@@ -1,6 +1,8 @@
 package com.telnono.nutrition.ui.fileviewer;
 
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
 import com.telnono.nutrition.R;
@@ -26,6 +28,17 @@ public class PhotoViewAlert extends BaseDialog<AlertPhotoViewBinding> {
     public void init(View rootView) {
         Glide.with(binding.photoView).load(url).into(binding.photoView);
         binding.ivClose.setOnClickListener(v -> dismiss());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Full screen, so the image has the whole window.
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(params);
     }
 
     @Override

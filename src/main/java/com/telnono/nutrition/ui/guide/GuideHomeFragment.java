@@ -29,6 +29,7 @@ import com.telnono.nutrition.R;
 import com.telnono.nutrition.adapter.FoodExerciseDataAdapter;
 import com.telnono.nutrition.adapter.ImageRecordAdapter;
 import com.telnono.nutrition.base.BaseFragment;
+import com.telnono.nutrition.constants.DataConstant;
 import com.telnono.nutrition.callbacks.CalendarCallBack;
 import com.telnono.nutrition.callbacks.ImageRecordCallBack;
 import com.telnono.nutrition.callbacks.OnCommonCallback;
@@ -459,7 +460,8 @@ public class GuideHomeFragment extends BaseFragment<FragmentGuideHomeBinding> {
                     public void onSelectCommon(String from) {
                         // Any choice other than "记录饮食" opens the exercise screen.
                         if (from.equals("记录饮食")) {
-                            AddDietRecordActivity.launch(mContext, currentDate, currentGuideType);
+                            // from the exercise tab no meal is chosen, so the screen starts on breakfast
+                            AddDietRecordActivity.launch(mContext, currentDate, DataConstant.GUIDE_EXERCISE.equals(currentGuideType) ? "" : currentGuideType);
                         } else {
                             AddExerciseRecordActivity.launch(mContext, currentDate);
                         }

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.RatingBar;
 
 /**
- * 星级评分 (the three score bars of activity_invitation_evaluation)
+ * 星级评分: the three score bars of activity_invitation_evaluation, and (through the tuichat subclass of the
+ * same name) the read-only stars of the appraisal-done chat card.
  */
 public class MyRatingBar extends RatingBar {
 

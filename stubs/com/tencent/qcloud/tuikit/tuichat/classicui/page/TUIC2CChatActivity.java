@@ -185,6 +185,7 @@ public class TUIC2CChatActivity extends Activity {
                 ((TextHolder) holder).textView.setText(item.text);
             } else {
                 ((MessageContentHolder) holder).layoutViews(item.bean, position);
+                holder.itemView.setOnClickListener(v -> TUIChatService.onMessageClick(v.getContext(), item.bean));
             }
         }
     }

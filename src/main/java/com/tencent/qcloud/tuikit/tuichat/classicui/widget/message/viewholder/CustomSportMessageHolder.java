@@ -62,6 +62,7 @@ public class CustomSportMessageHolder extends MessageContentHolder {
                 }
             }
             // Shows at most three elements.
+            ll_content.removeAllViews();
             for (int i = 0; i < detail.getElements().size() && i <= 2; i++) {
                 CustomSportMessageBean.Detail.ElementsDTO elementsDTO = detail.getElements().get(i);
                 // With a null parent the inflated row has no layout params. Width 0 with weight 1
