@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """The Android step of the Maven build (what the Android Gradle plugin does for an app):
 - unpacks each AAR's classes (and libs/*.jar) into target/classes;
+- merges the libraries' components into the app's manifest (target/android/AndroidManifest.xml);
 - links the libraries' and the app's resources with Debian's aapt2 against framework-res.apk into
   target/android/resources.apk, keeping the ids of the committed R.java files (stable ids);
 - generates the R classes of the library packages (target/generated-sources/r), but not those committed;
@@ -22,6 +23,7 @@ GEN = os.path.join(TARGET, 'generated-sources', 'r')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.telnono.nutrition'
 MANIFEST = os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml')
+MERGED_MANIFEST = MANIFEST
 APP_RES = os.path.join(BASE, 'src', 'main', 'res')
 APP_ASSETS = os.path.join(BASE, 'src', 'main', 'assets')
 # committed R classes: their ids stay, and aapt2's R for these packages is dropped
@@ -199,9 +201,26 @@ def committed_ids():
     return ids
 
 
+def merge_manifests(libs):
+    """The app's manifest with the components the libraries declare (what the manifest merger does)."""
+    app = open(MANIFEST, encoding='utf-8').read()
+    components = ''
+    for name, package, res in libs:
+        text = open(os.path.join(os.path.dirname(res), 'AndroidManifest.xml'), encoding='utf-8').read()
+        m = re.search(r'<application[^>]*?(?<!/)>(.*?)</application>', text, re.S)
+        if m:
+            part = re.sub(r'<!--.*?-->', '', m.group(1), flags=re.S)
+            part = re.sub(r'\s+tools:\w+="[^"]*"', '', part)
+            components += part.replace('${applicationId}', APP_PACKAGE)
+    merged = os.path.join(WORK, 'AndroidManifest.xml')
+    with open(merged, 'w', encoding='utf-8') as out:
+        out.write(app.replace('</application>', components + '</application>'))
+    return merged
+
+
 def link(inputs, lstar, extra_args):
     cmd = ['aapt2', 'link', '-o', os.path.join(WORK, 'resources.apk'), '-I', FRAMEWORK, '-I', lstar,
-           '--manifest', MANIFEST, '--auto-add-overlay', '--no-version-vectors']
+           '--manifest', MERGED_MANIFEST, '--auto-add-overlay', '--no-version-vectors']
     if os.path.isdir(APP_ASSETS):
         cmd += ['-A', APP_ASSETS]
     for flat in inputs:
@@ -241,7 +260,9 @@ def write_r_classes(full, libs):
 
 def main():
     os.makedirs(os.path.join(WORK, 'flat'), exist_ok=True)
+    global MERGED_MANIFEST
     libs = unpack_aars()
+    MERGED_MANIFEST = merge_manifests(libs)
     rewrite_res(libs)
     lstar = lstar_apk()
     inputs = [f for f in (compile_res(n, r) for n, _, r in libs) if f]
@@ -283,7 +304,7 @@ def main():
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as out:
-        out.write('android_merged_manifest=%s\n' % MANIFEST)
+        out.write('android_merged_manifest=%s\n' % MERGED_MANIFEST)
         out.write('android_resource_apk=%s\n' % os.path.join(WORK, 'resources.apk'))
         out.write('android_custom_package=%s\n' % APP_PACKAGE)
 

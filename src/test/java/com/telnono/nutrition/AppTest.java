@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.telnono.nutrition.base.BaseActivityManager;
 import com.telnono.nutrition.bean.LoginRes;
 import com.telnono.nutrition.constants.DataConstant;
 import com.telnono.nutrition.util.SpManager;
@@ -20,6 +21,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.zhouyou.http.EasyHttp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -65,6 +67,18 @@ public abstract class AppTest {
         Glide.tearDown();
         // PictureSelector ignores a tap within 600 ms of its last one, on a clock that each test restarts
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
+    }
+
+    /** A test's screens stay attached to the shared main looper: take their windows away. */
+    @After
+    public void detachWindows() {
+        for (Activity activity : BaseActivityManager.getInstance().list) {
+            View decor = activity.getWindow().getDecorView();
+            if (decor.isAttachedToWindow()) {
+                activity.getWindowManager().removeViewImmediate(decor);
+            }
+        }
+        BaseActivityManager.getInstance().list.clear();
     }
 
     /**

@@ -216,7 +216,7 @@ public class ArchiveTest extends AppTest {
         dialog(files, "chooseFileTypeAlertAdd", ChooseFileTypeAlert.class).binding.llPdf.performClick();
         Intent pick = nextStarted(activity);
         assertEquals(FileSelectorActivity.class.getName(), pick.getComponent().getClassName());
-        byte[] pdf = "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1);
+        byte[] pdf = "%PDF-1.4\n1 0 obj<</Type /Page /MediaBox [0 0 595 842]>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1);
         File file = new File(activity.getExternalFilesDir(null), "report.pdf");
         Files.write(file.toPath(), pdf);
         ArrayList<EssFile> picked = new ArrayList<>(Arrays.asList(new EssFile(file.getAbsolutePath())));
@@ -236,6 +236,7 @@ public class ArchiveTest extends AppTest {
         waitRunning(() -> viewer.binding.tvTitle.getText().toString().equals("下载完成"));
         File cached = new File(viewer.getExternalCacheDir() + "/" + report.getString("file_url"));
         assertTrue(Arrays.equals(pdf, Files.readAllBytes(cached.toPath())));
+        waitRunning(() -> viewer.binding.pdfView.getPageCount() == 1);
 
         files.binding.rvList.smoothOpenRightMenu(0);
         ViewGroup menu = row(files.binding.rvList).findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);

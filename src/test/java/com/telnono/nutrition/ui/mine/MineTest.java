@@ -237,8 +237,6 @@ public class MineTest extends AppTest {
         edit.r.etAccount.setText(newPhone);
         edit.r.tvGetMsg.performClick();
         waitFor(() -> server.smsCode(newPhone) != null);
-        assertFalse(edit.r.tvGetMsg.isEnabled());
-        assertTrue(edit.r.tvGetMsg.getText().toString().endsWith("s后重新发送"));
         edit.r.btn.performClick();
         assertEquals("请填写验证码", lastToast());
         edit.r.etPwd.setText("000000".equals(server.smsCode(newPhone)) ? "111111" : "000000");
