@@ -137,6 +137,11 @@ public class MessageTest extends AppTest {
         assertEquals("会员名：年度会员", text(card[5], tv_name));
         assertEquals("已签约", text(card[5], tv_state));
         assertEquals("请为本月的服务评分", text(card[6], tv_content));
+        card[6].performClick();
+        Intent invitation = shadowOf(chat).getNextStartedActivity();
+        assertEquals(InvitationEvaluationActivity.class.getName(), invitation.getComponent().getClassName());
+        assertEquals("11", invitation.getStringExtra("taskId"));
+        assertEquals("1", invitation.getStringExtra("bizUserId"));
         MyRatingBar stars = card[7].findViewById(mrbChatScoreComp);
         assertEquals(4f, stars.getRating(), 0.01);
         assertTrue(stars.isIndicator());
