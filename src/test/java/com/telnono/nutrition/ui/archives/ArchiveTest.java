@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telnono.nutrition.AppTest;
@@ -46,7 +44,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 public class ArchiveTest extends AppTest {
     private ActivityCustomerArchives activity;
@@ -89,19 +86,6 @@ public class ArchiveTest extends AppTest {
     }
 
     /** Like waitFor, but lets the looper's clock run, for work that posts with delays (downloads, image loads). */
-    private static void waitRunning(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private JSONObject saved(String path, String key, String expected) {
         waitFor(() -> expected.equals(get(path, token).getJSONObject("data").getString(key)));
         return get(path, token).getJSONObject("data");
@@ -228,10 +212,7 @@ public class ArchiveTest extends AppTest {
         row(files.binding.rvList).findViewById(R.id.ll_parent).performClick();
         Intent open = nextStarted(activity);
         assertEquals(report.getString("file_url"), open.getStringExtra("pdfurl"));
-        // Robolectric binds no service by itself: hand FileDownloader its (in-process) download service
-        FileDownloadService.SeparateProcessService service = Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(activity, FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
+        bindDownloadService();
         PdfViewActivity viewer = Robolectric.buildActivity(PdfViewActivity.class, open).setup().get();
         waitRunning(() -> viewer.binding.tvTitle.getText().toString().equals("下载完成"));
         File cached = new File(viewer.getExternalCacheDir() + "/" + report.getString("file_url"));
