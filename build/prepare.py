@@ -23,7 +23,6 @@ GEN = os.path.join(TARGET, 'generated-sources', 'r')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.telnono.nutrition'
 MANIFEST = os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml')
-MERGED_MANIFEST = MANIFEST
 APP_RES = os.path.join(BASE, 'src', 'main', 'res')
 APP_ASSETS = os.path.join(BASE, 'src', 'main', 'assets')
 # committed R classes: their ids stay, and aapt2's R for these packages is dropped
@@ -218,9 +217,9 @@ def merge_manifests(libs):
     return merged
 
 
-def link(inputs, lstar, extra_args):
+def link(inputs, lstar, manifest, extra_args):
     cmd = ['aapt2', 'link', '-o', os.path.join(WORK, 'resources.apk'), '-I', FRAMEWORK, '-I', lstar,
-           '--manifest', MERGED_MANIFEST, '--auto-add-overlay', '--no-version-vectors']
+           '--manifest', manifest, '--auto-add-overlay', '--no-version-vectors']
     if os.path.isdir(APP_ASSETS):
         cmd += ['-A', APP_ASSETS]
     for flat in inputs:
@@ -251,6 +250,8 @@ def write_r_classes(full, libs):
             if names is None or (rtype, name) in names:
                 classes.setdefault(rtype, []).append(decl)
         body = ''.join('  public static final class %s {\n%s\n  }\n' % (t, '\n'.join(d)) for t, d in sorted(classes.items()))
+        if '/'.join(package.split('.')) + '/R.java' in COMMITTED_R:
+            continue
         path = os.path.join(GEN, *package.split('.'), 'R.java')
         os.makedirs(os.path.dirname(path), exist_ok=True)
         with open(path, 'w', encoding='utf-8') as out:
@@ -258,11 +259,20 @@ def write_r_classes(full, libs):
                       'public final class R {\n%s}\n' % (package, body))
 
 
+def emitted_ids(path):
+    """(type, R field name) -> (resource name, id) of an --emit-ids file."""
+    ids = {}
+    for line in open(path, encoding='utf-8'):
+        m = re.match(r'[^:]+:(\w+)/(\S+) = 0x([0-9a-f]+)', line)
+        if m:
+            ids[(m.group(1), re.sub(r'[.\-]', '_', m.group(2)))] = (m.group(2), int(m.group(3), 16))
+    return ids
+
+
 def main():
     os.makedirs(os.path.join(WORK, 'flat'), exist_ok=True)
-    global MERGED_MANIFEST
     libs = unpack_aars()
-    MERGED_MANIFEST = merge_manifests(libs)
+    manifest = merge_manifests(libs)
     rewrite_res(libs)
     lstar = lstar_apk()
     inputs = [f for f in (compile_res(n, r) for n, _, r in libs) if f]
@@ -271,43 +281,31 @@ def main():
         inputs.append(app)  # last overlay: the app's resources win
     # first pass: the real names of the resources (R.java turns '.' in style names into '_')
     emitted = os.path.join(WORK, 'ids-emitted.txt')
-    link(inputs, lstar, ['--emit-ids', emitted])
-    names = {}
-    for line in open(emitted, encoding='utf-8'):
-        m = re.match(r'[^:]+:(\w+)/(\S+) = ', line)
-        if m:
-            names[(m.group(1), re.sub(r'[.\-]', '_', m.group(2)))] = m.group(2)
+    link(inputs, lstar, manifest, ['--emit-ids', emitted])
+    names = emitted_ids(emitted)
+    committed = committed_ids()
     stable = os.path.join(WORK, 'stable-ids.txt')
     with open(stable, 'w', encoding='utf-8') as out:
-        for (rtype, field), value in sorted(committed_ids().items(), key=lambda kv: kv[1]):
+        for (rtype, field), value in sorted(committed.items(), key=lambda kv: kv[1]):
             if (rtype, field) in names:
-                out.write('%s:%s/%s = 0x%08x\n' % (APP_PACKAGE, rtype, names[(rtype, field)], value))
+                out.write('%s:%s/%s = 0x%08x\n' % (APP_PACKAGE, rtype, names[(rtype, field)][0], value))
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
     full = os.path.join(WORK, 'r-full')
     shutil.rmtree(full, ignore_errors=True)
-    link(inputs, lstar, ['--stable-ids', stable, '--emit-ids', emitted, '--java', full])
+    link(inputs, lstar, manifest, ['--stable-ids', stable, '--emit-ids', emitted, '--java', full])
     write_r_classes(open(os.path.join(full, *APP_PACKAGE.split('.'), 'R.java'), encoding='utf-8').read(), libs)
     # the ids of the committed R classes must be those of the linked table
-    linked = {}
-    for line in open(emitted, encoding='utf-8'):
-        m = re.match(r'[^:]+:(\w+)/(\S+) = 0x([0-9a-f]+)', line)
-        if m:
-            linked[(m.group(1), re.sub(r'[.\-]', '_', m.group(2)))] = int(m.group(3), 16)
-    wrong = [k for k, v in committed_ids().items() if k in linked and linked[k] != v]
+    linked = emitted_ids(emitted)
+    wrong = [k for k, v in committed.items() if k in linked and linked[k][1] != v]
     if wrong:
         sys.exit('committed R ids differ from the linked resources: %s' % wrong[:20])
-    for rel in COMMITTED_R:
-        path = os.path.join(GEN, rel)
-        if os.path.exists(path):
-            os.remove(path)
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as out:
-        out.write('android_merged_manifest=%s\n' % MERGED_MANIFEST)
+        out.write('android_merged_manifest=%s\n' % manifest)
         out.write('android_resource_apk=%s\n' % os.path.join(WORK, 'resources.apk'))
         out.write('android_custom_package=%s\n' % APP_PACKAGE)
-
 
 if __name__ == '__main__':
     main()

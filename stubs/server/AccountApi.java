@@ -80,13 +80,7 @@ class AccountApi {
 
     /** The user's nutritionist now: the one whose id the profile names. */
     static JSONObject currentBizUser(NutritionServer server, User user) {
-        for (Object o : server.seed.getJSONArray("biz_users")) {
-            JSONObject biz = (JSONObject) o;
-            if (biz.getIntValue("id") == user.profile.getIntValue("biz_user_id")) {
-                return biz;
-            }
-        }
-        return null;
+        return LibraryApi.find(server.seed.getJSONArray("biz_users"), user.profile.getIntValue("biz_user_id"));
     }
 
     private Object info(User user) {

@@ -97,20 +97,6 @@ class LibraryApi {
         return Integer.parseInt(r.group(1));
     }
 
-    /** One page of a list: {data, per_page, current_page, has_more}. */
-    private static JSONObject page(Request r, List<JSONObject> all) throws ApiError {
-        int page = Math.max(1, r.intParam("page", 1));
-        int num = Math.max(1, r.intParam("num", 20));
-        int from = (int) Math.min(all.size(), (long) (page - 1) * num);
-        int to = Math.min(all.size(), from + num);
-        JSONObject data = new JSONObject();
-        data.put("data", new JSONArray(new ArrayList<>(all.subList(from, to))));
-        data.put("per_page", num);
-        data.put("current_page", page);
-        data.put("has_more", to < all.size());
-        return data;
-    }
-
     private static JSONObject copy(JSONObject from, String... keys) {
         JSONObject to = new JSONObject();
         for (String key : keys) {
@@ -143,7 +129,7 @@ class LibraryApi {
                 found.add(copy(category, "id", "pid", "name"));
             }
         }
-        return page(r, found);
+        return r.page(found);
     }
 
     /** A library (pid 0) or categories of one of the user's libraries; name is one name or a list. */
@@ -244,7 +230,7 @@ class LibraryApi {
                     ? copy(item, "id", "name", "calorie", "weight", "weight_unit", "picture_url", "lib_id", "cate_id")
                     : copy(item, "id", "name", "calorie", "duration", "picture_url", "lib_id", "cate_id"));
         }
-        return page(r, found);
+        return r.page(found);
     }
 
     /** A system food or one of the user's own (also a deleted one, which records still name). */

@@ -62,13 +62,11 @@ class MessageApi {
             all.add((JSONObject) o);
         }
         all.sort((a, b) -> b.getString("create_at").compareTo(a.getString("create_at")));
-        int page = Math.max(1, r.intParam("page", 1));
-        int num = Math.max(1, r.intParam("num", 20));
-        int from = (int) Math.min(all.size(), (long) (page - 1) * num);
-        int to = Math.min(all.size(), from + num);
+        JSONObject page = r.page(all);
         JSONArray read = readNotices(r.user);
         JSONArray items = new JSONArray();
-        for (JSONObject notice : all.subList(from, to)) {
+        for (Object o : page.getJSONArray("data")) {
+            JSONObject notice = (JSONObject) o;
             JSONObject params = new JSONObject();
             params.put("url", notice.getString("url"));
             JSONObject content = new JSONObject();
@@ -85,12 +83,8 @@ class MessageApi {
                 read.add(notice.getIntValue("id"));
             }
         }
-        JSONObject data = new JSONObject();
-        data.put("data", items);
-        data.put("per_page", num);
-        data.put("current_page", page);
-        data.put("has_more", to < all.size());
-        return data;
+        page.put("data", items);
+        return page;
     }
 
     private static JSONObject appraisals(User user) {

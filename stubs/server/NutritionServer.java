@@ -2,6 +2,7 @@
 package server;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
@@ -96,6 +97,20 @@ public class NutritionServer {
 
         public String param(String key) {
             return query.get(key);
+        }
+
+        /** One page (query page, num; 20 a page) of a list: {data, per_page, current_page, has_more}. */
+        public JSONObject page(List<?> all) throws ApiError {
+            int page = Math.max(1, intParam("page", 1));
+            int num = Math.max(1, intParam("num", 20));
+            int from = (int) Math.min(all.size(), (long) (page - 1) * num);
+            int to = Math.min(all.size(), from + num);
+            JSONObject data = new JSONObject();
+            data.put("data", new JSONArray(new ArrayList<Object>(all.subList(from, to))));
+            data.put("per_page", num);
+            data.put("current_page", page);
+            data.put("has_more", to < all.size());
+            return data;
         }
 
         /** A whole-number query parameter, or the fallback when it is absent. */

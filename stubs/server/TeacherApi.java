@@ -39,12 +39,12 @@ class TeacherApi {
         });
         server.route("GET", "biz_user/(\\d+)/info", r -> api.info(api.bizUser(Integer.parseInt(r.group(1)))));
         server.route("GET", "biz_user/(\\d+)", r -> api.bizUser(Integer.parseInt(r.group(1))).getJSONObject("home"));
-        server.route("GET", "biz_user/(\\d+)/feed/list", r -> api.page(api.feeds(r.user, Integer.parseInt(r.group(1))), r));
-        server.route("GET", "biz_user/(\\d+)/article/list", r -> api.page(api.articles(r.user, Integer.parseInt(r.group(1))), r));
-        server.route("GET", "biz_user/(\\d+)/appraisal/list", r -> api.page(api.appraisals(Integer.parseInt(r.group(1))), r));
+        server.route("GET", "biz_user/(\\d+)/feed/list", r -> r.page(api.feeds(r.user, Integer.parseInt(r.group(1)))));
+        server.route("GET", "biz_user/(\\d+)/article/list", r -> r.page(api.articles(r.user, Integer.parseInt(r.group(1)))));
+        server.route("GET", "biz_user/(\\d+)/appraisal/list", r -> r.page(api.appraisals(Integer.parseInt(r.group(1)))));
         server.route("POST", "biz_user/(\\d+)/(article|feed)/(\\d+)/like", r -> api.like(r, true));
         server.route("DELETE", "biz_user/(\\d+)/(article|feed)/(\\d+)/like", r -> api.like(r, false));
-        server.route("GET", "collection/list", r -> api.page(api.collection(r.user), r));
+        server.route("GET", "collection/list", r -> r.page(api.collection(r.user)));
         server.route("DELETE", "collection/(\\d+)", r -> {
             JSONObject item = LibraryApi.find(api.collectionOf(r.user), Integer.parseInt(r.group(1)));
             if (item == null) {
@@ -248,23 +248,5 @@ class TeacherApi {
             list.add(row);
         }
         return list;
-    }
-
-    /** One page (query page, num) of a list: {data, per_page, current_page, has_more}. */
-    private Object page(JSONArray list, NutritionServer.Request r) {
-        int page = Math.max(1, parse(r.param("page"), 1));
-        int num = Math.max(1, parse(r.param("num"), 20));
-        int from = Math.min(list.size(), (page - 1) * num);
-        int to = Math.min(list.size(), from + num);
-        JSONObject data = new JSONObject();
-        data.put("data", new JSONArray(list.subList(from, to)));
-        data.put("per_page", num);
-        data.put("current_page", page);
-        data.put("has_more", to < list.size());
-        return data;
-    }
-
-    private static int parse(String value, int otherwise) {
-        return value == null || !value.matches("\\d{1,6}") ? otherwise : Integer.parseInt(value);
     }
 }
