@@ -91,35 +91,38 @@ public abstract class AppTest {
      * arrive from OkHttp's threads).
      */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() || EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() > 0) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        await(() -> condition.getAsBoolean() && EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0,
+                () -> shadowOf(Looper.getMainLooper()).idle());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Like waitFor, letting the device clock run too (FileDownloader and PDFView work on timed threads). */
     protected static void waitRunning(BooleanSupplier condition) {
+        await(condition, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)));
+    }
+
+    /** Runs the step until the condition holds, for 15 s at the most. */
+    private static void await(BooleanSupplier condition, Runnable step) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            step.run();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Robolectric binds no service by itself: hands FileDownloader its download service, in this process. */

@@ -23,7 +23,6 @@ import com.telnono.nutrition.ui.guide.AddDietRecordActivity;
 import com.telnono.nutrition.ui.main.MainActivity;
 import com.telnono.nutrition.ui.record.RecordFragment;
 import com.telnono.nutrition.ui.teacher.MyTeacherListActivity;
-import com.zhouyou.http.EasyHttp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,10 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The web page shell and the record tab, with the page's side of the "android" bridge played by the test. */
 public class HealthWebTest extends AppTest {
-
-    private static void idle() {
-        waitFor(() -> EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-    }
 
     private static HealthWebActivity.JsInvokeJava bridge(HealthWebActivity web) {
         return (HealthWebActivity.JsInvokeJava) shadowOf(web.binding.web).getJavascriptInterface("android");
@@ -88,7 +83,7 @@ public class HealthWebTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShareAlert alert = (ShareAlert) web.getSupportFragmentManager().findFragmentByTag("share");
         assertNotNull(alert);
-        idle();
+        waitFor(() -> true);
         alert.binding.llShareUrl.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String url = get("share/get?action=biz_article&id=702", token).getJSONObject("data").getString("url");
@@ -101,7 +96,7 @@ public class HealthWebTest extends AppTest {
         // without share info (the server refused the id) a share target is not called
         bridge(web).jsMessageHandler("{\"type\":\"shareUrl\",\"res\":{\"shareId\":\"x\",\"shareType\":\"article\"}}");
         shadowOf(Looper.getMainLooper()).idle();
-        idle();
+        waitFor(() -> true);
         assertEquals("文章不存在", lastToast());
         ((ShareAlert) web.getSupportFragmentManager().findFragmentByTag("share")).binding.llShareWx.performClick();
         assertEquals("生成分享信息失败", lastToast());

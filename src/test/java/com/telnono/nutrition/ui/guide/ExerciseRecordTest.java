@@ -8,7 +8,6 @@ import static com.telnono.nutrition.ui.guide.DietRecordTest.library;
 import static com.telnono.nutrition.ui.guide.DietRecordTest.menu;
 import static com.telnono.nutrition.ui.guide.DietRecordTest.row;
 import static com.telnono.nutrition.ui.guide.DietRecordTest.settle;
-import static com.telnono.nutrition.ui.guide.DietRecordTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,7 +51,7 @@ public class ExerciseRecordTest extends AppTest {
     static void addSport(Fragment host, RecyclerView list, int position, int minutes) {
         click(row(list, position, R.id.rlRootView));
         AlertExerciseRecordAdd dialog = fragment(host.getChildFragmentManager(), AlertExerciseRecordAdd.class);
-        assertEquals(text(list, position, R.id.tvName), dialog.getBinding().tvName.getText().toString());
+        assertEquals(DietRecordTest.text(list, position, R.id.tvName), dialog.getBinding().tvName.getText().toString());
         dialog.getBinding().horScrollview.scrollTo(minutes * ScreenUtil.dip2px(host.getContext(), 10), 0);
         assertEquals(String.valueOf(minutes), dialog.getBinding().tvNumber.getText().toString());
         click(dialog.getBinding().tvConfirm);
@@ -70,8 +69,8 @@ public class ExerciseRecordTest extends AppTest {
         AddExerciseRecordActivity add = Robolectric.buildActivity(AddExerciseRecordActivity.class, nextStarted(main)).setup().get();
         settle();
         ExerciseRepositorySystemFragment system = fragment(add.getSupportFragmentManager(), ExerciseRepositorySystemFragment.class);
-        assertEquals("有氧运动", text(system.binding.rvSystemTypeList, 0, R.id.tvName));
-        assertEquals("60分钟 240千卡", text(system.binding.rvSystemExerciseList, 0, R.id.tvInfo));
+        assertEquals("有氧运动", DietRecordTest.text(system.binding.rvSystemTypeList, 0, R.id.tvName));
+        assertEquals("60分钟 240千卡", DietRecordTest.text(system.binding.rvSystemExerciseList, 0, R.id.tvInfo));
         addSport(system, system.binding.rvSystemExerciseList, 0, 30);
         addSport(system, system.binding.rvSystemExerciseList, 1, 60);
         assertEquals("2", add.r.tvShoppingCartCount.getText().toString());
@@ -101,14 +100,14 @@ public class ExerciseRecordTest extends AppTest {
         ((EditText) row(create.getBinding().rvTypeList, 0, R.id.etContent)).setText("有氧");
         ((EditText) row(create.getBinding().rvTypeList, 1, R.id.etContent)).setText("力量");
         click(create.getBinding().tvSave);
-        assertEquals("健身房", text(mine.binding.rvRepositoryMineType, 0, R.id.tvName));
-        assertEquals("力量", text(mine.binding.rvMineTypeList, 1, R.id.tvName));
+        assertEquals("健身房", DietRecordTest.text(mine.binding.rvRepositoryMineType, 0, R.id.tvName));
+        assertEquals("力量", DietRecordTest.text(mine.binding.rvMineTypeList, 1, R.id.tvName));
 
         click(adapter(mine.binding.rvMineTypeList).getFooterLayout().findViewById(R.id.tvRepositoryExerciseTypeAdd));
         AlertExerciseRepositoryTypeAddModify category = fragment(mine.getChildFragmentManager(), AlertExerciseRepositoryTypeAddModify.class);
         category.getBinding().etName.setText("拉伸");
         click(category.getBinding().tvSave);
-        assertEquals("拉伸", text(mine.binding.rvMineTypeList, 2, R.id.tvName));
+        assertEquals("拉伸", DietRecordTest.text(mine.binding.rvMineTypeList, 2, R.id.tvName));
 
         menu(mine, mine.binding.rlMineMenu, true);
         click(row(mine.binding.rvRepositoryMineType, 0, R.id.llRootView));
@@ -116,13 +115,13 @@ public class ExerciseRecordTest extends AppTest {
         modify.getBinding().etName.setText("家庭健身");
         click(modify.getBinding().tvSave);
         assertEquals("修改运动库成功", lastToast());
-        assertEquals("家庭健身", text(mine.binding.rvRepositoryMineType, 0, R.id.tvName));
+        assertEquals("家庭健身", DietRecordTest.text(mine.binding.rvRepositoryMineType, 0, R.id.tvName));
         click(row(mine.binding.rvMineTypeList, 2, R.id.llRootView));
         category = fragment(mine.getChildFragmentManager(), AlertExerciseRepositoryTypeAddModify.class);
         assertEquals("编辑运动分类", category.getBinding().tvTitle.getText().toString());
         category.getBinding().etName.setText("拉伸放松");
         click(category.getBinding().tvSave);
-        assertEquals("拉伸放松", text(mine.binding.rvMineTypeList, 2, R.id.tvName));
+        assertEquals("拉伸放松", DietRecordTest.text(mine.binding.rvMineTypeList, 2, R.id.tvName));
         click(row(mine.binding.rvMineTypeList, 2, R.id.llRootView));
         click(fragment(mine.getChildFragmentManager(), AlertExerciseRepositoryTypeAddModify.class).getBinding().tvDelete);
         assertEquals(2, adapter(mine.binding.rvMineTypeList).getData().size());
@@ -149,7 +148,7 @@ public class ExerciseRecordTest extends AppTest {
         assertEquals(View.VISIBLE, detail.getBinding().rlGuSuanUnit.getVisibility());
         click(detail.getBinding().rlGuSuanUnit);
         AlertGuSuanSelectBottom levels = fragment(detail.getChildFragmentManager(), AlertGuSuanSelectBottom.class);
-        assertEquals("高强度（跳绳、冲刺跑）", text(levels.getBinding().rvGuSuanData, 3, R.id.tvName));
+        assertEquals("高强度（跳绳、冲刺跑）", DietRecordTest.text(levels.getBinding().rvGuSuanData, 3, R.id.tvName));
         click(row(levels.getBinding().rvGuSuanData, 3, 0));
         click(detail.getBinding().tvSave);
         assertEquals("添加运动成功", lastToast());
@@ -162,9 +161,9 @@ public class ExerciseRecordTest extends AppTest {
         assertEquals("千焦/60分钟", detail.getBinding().tvRightUnitHeat.getText().toString());
         detail.getBinding().etUnitHeat.setText("840");
         click(detail.getBinding().tvSave);
-        assertEquals("跳绳", text(mine.binding.srvMineExerciseList, 0, R.id.tvName));
-        assertEquals("60分钟 600千卡", text(mine.binding.srvMineExerciseList, 0, R.id.tvInfo));
-        assertEquals("60分钟 199千卡", text(mine.binding.srvMineExerciseList, 1, R.id.tvInfo));
+        assertEquals("跳绳", DietRecordTest.text(mine.binding.srvMineExerciseList, 0, R.id.tvName));
+        assertEquals("60分钟 600千卡", DietRecordTest.text(mine.binding.srvMineExerciseList, 0, R.id.tvInfo));
+        assertEquals("60分钟 199千卡", DietRecordTest.text(mine.binding.srvMineExerciseList, 1, R.id.tvInfo));
 
         menu(mine, mine.binding.rlMineMenu, true);
         click(row(mine.binding.srvMineExerciseList, 0, R.id.rlRootView));
@@ -174,7 +173,7 @@ public class ExerciseRecordTest extends AppTest {
         detail.getBinding().etUnitHeat.setText("500");
         click(detail.getBinding().tvSave);
         assertEquals("修改运动成功", lastToast());
-        assertEquals("60分钟 500千卡", text(mine.binding.srvMineExerciseList, 0, R.id.tvInfo));
+        assertEquals("60分钟 500千卡", DietRecordTest.text(mine.binding.srvMineExerciseList, 0, R.id.tvInfo));
         JSONObject sport = server.user(phone).data.getJSONArray("sports").getJSONObject(0);
         assertEquals(0, sport.getIntValue("level"));
 
@@ -184,7 +183,7 @@ public class ExerciseRecordTest extends AppTest {
         confirm(detail);
         assertEquals("删除运动成功", lastToast());
         assertEquals(1, adapter(mine.binding.srvMineExerciseList).getData().size());
-        assertEquals("瑜伽", text(mine.binding.srvMineExerciseList, 0, R.id.tvName));
+        assertEquals("瑜伽", DietRecordTest.text(mine.binding.srvMineExerciseList, 0, R.id.tvName));
         assertTrue(sport.getBooleanValue("deleted"));
     }
 }

@@ -263,8 +263,4 @@ public class GuideHomeTest extends AppTest {
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -53,10 +53,6 @@ import okhttp3.Request;
 
 public class MineTest extends AppTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static MineMainFragment openMineTab(MainActivity main) {
         main.r.llMine.performClick();
         idle();

@@ -58,10 +58,6 @@ public class TeacherTest extends AppTest {
         }
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static PersonalHomeActivity openHome(int teacherId) {
         Intent intent = new Intent().putExtra("teacherId", teacherId);
         PersonalHomeActivity home = Robolectric.buildActivity(PersonalHomeActivity.class, intent).setup().get();
