@@ -150,6 +150,24 @@ class GuideApi {
         return sport.getDoubleValue("calorie") * duration / sport.getDoubleValue("duration");
     }
 
+    /** The kcal of foods or records ({weight}). */
+    private double eaten(User user, JSONArray items) {
+        double calorie = 0;
+        for (Object o : items) {
+            calorie += amount(food(user, (JSONObject) o), "calorie", ((JSONObject) o).getIntValue("weight"));
+        }
+        return calorie;
+    }
+
+    /** The kcal that sports or records ({duration}) burn. */
+    private double burned(User user, JSONArray items) {
+        double calorie = 0;
+        for (Object o : items) {
+            calorie += burned(sport(user, (JSONObject) o), ((JSONObject) o).getIntValue("duration"));
+        }
+        return calorie;
+    }
+
     /** Rounded to one decimal. */
     private static double number(double value) {
         return BigDecimal.valueOf(value).setScale(1, RoundingMode.HALF_UP).doubleValue();
@@ -221,11 +239,10 @@ class GuideApi {
             content.add(c);
         }
 
-        double burned = 0;
+        double burned = burned(user, day.getJSONArray("exercise"));
         List<JSONObject> records = new ArrayList<>();
         for (Object o : day.getJSONArray("exercise")) {
             records.add((JSONObject) o);
-            burned += burned(sport(user, (JSONObject) o), ((JSONObject) o).getIntValue("duration"));
         }
         JSONArray sports = new JSONArray();
         for (Object o : plan == null ? new JSONArray() : plan.getJSONArray("sports")) {
@@ -355,13 +372,9 @@ class GuideApi {
         if (plan != null) {
             for (String meal : MEALS) {
                 JSONObject planMeal = planMeal(plan, meal);
-                for (Object o : planMeal == null ? new JSONArray() : planMeal.getJSONArray("foods")) {
-                    planDiet += amount(food(user, (JSONObject) o), "calorie", ((JSONObject) o).getIntValue("weight"));
-                }
+                planDiet += planMeal == null ? 0 : eaten(user, planMeal.getJSONArray("foods"));
             }
-            for (Object o : plan.getJSONArray("sports")) {
-                planExercise += burned(sport(user, (JSONObject) o), ((JSONObject) o).getIntValue("duration"));
-            }
+            planExercise = burned(user, plan.getJSONArray("sports"));
         }
         JSONArray diet = new JSONArray();
         JSONArray exercise = new JSONArray();
@@ -371,19 +384,11 @@ class GuideApi {
                 continue;
             }
             JSONObject day = records.getJSONObject(date);
-            double eaten = 0;
-            for (Object o : day.getJSONArray("diet")) {
-                eaten += amount(food(user, (JSONObject) o), "calorie", ((JSONObject) o).getIntValue("weight"));
-            }
-            double burned = 0;
-            for (Object o : day.getJSONArray("exercise")) {
-                burned += burned(sport(user, (JSONObject) o), ((JSONObject) o).getIntValue("duration"));
-            }
             if (!day.getJSONArray("diet").isEmpty()) {
-                diet.add(monthDay(date, planDiet, eaten));
+                diet.add(monthDay(date, planDiet, eaten(user, day.getJSONArray("diet"))));
             }
             if (!day.getJSONArray("exercise").isEmpty()) {
-                exercise.add(monthDay(date, planExercise, burned));
+                exercise.add(monthDay(date, planExercise, burned(user, day.getJSONArray("exercise"))));
             }
         }
         JSONObject data = new JSONObject();
