@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telnono.nutrition.base.BaseInterceptor;
 import com.telnono.nutrition.ui.message.InvitationEvaluationActivity;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
@@ -28,7 +31,8 @@ import com.zhouyou.http.EasyHttp;
 
 /**
  * Initialises what the app's code uses: utilcode, the HTTP client with BaseInterceptor and the server
- * setting, and the chat's custom message types with their holders.
+ * setting, the refresh header and footer of the lists that name none, and the chat's custom message types
+ * with their holders.
  */
 public class NutritionApplication extends Application {
 
@@ -42,6 +46,8 @@ public class NutritionApplication extends Application {
         if (!TextUtils.isEmpty(server)) {
             EasyHttp.setServer(server);
         }
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         TUIChatService.registerCustomMessage("diet", CustomDietMessageBean.class, CustomDietMessageHolder.class);
         TUIChatService.registerCustomMessage("sport", CustomSportMessageBean.class, CustomSportMessageHolder.class);
         TUIChatService.registerCustomMessage("food", CustomFoodMessageBean.class, CustomFoodMessageHolder.class);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telnono.nutrition.AppTest;
 import com.telnono.nutrition.R;
 import com.telnono.nutrition.adapter.PersonalHomMultiAdapter;
@@ -244,5 +245,26 @@ public class TeacherTest extends AppTest {
         assertEquals(0, delete("collection/" + served.getJSONObject(0).getString("id"), other).getIntValue("code"));
         assertEquals(2, get("collection/list", token).getJSONObject("data").getJSONArray("data").size());
         assertEquals(3, get("collection/list", other).getJSONObject("data").getJSONArray("data").size());
+    }
+
+    @Test
+    public void pullingUpTheCollectionLoadsItsLastPageAndEndsPaging() {
+        String phone = "13913000008";
+        logIn(phone);
+        JSONArray collection = new JSONArray();
+        for (int i = 0; i < 25; i++) {
+            collection.add(new JSONObject().fluentPut("id", 9000 + i).fluentPut("article_id", 701 + i % 3).fluentPut("create_at", "2026-01-01 10:00:00"));
+        }
+        server.user(phone).data.put("collection", collection);
+        MyCollectionListActivity list = Robolectric.buildActivity(MyCollectionListActivity.class).setup().visible().get();
+        RecyclerView rv = list.r.rvList;
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 20);
+
+        assertTrue(list.r.refreshView.autoLoadMore());
+        waitRunning(() -> rv.getAdapter().getItemCount() == 25 && list.r.refreshView.getState() == RefreshState.None);
+        assertEquals("控糖饮食入门", text(row(rv, 24), R.id.tv_title));
+        // the last page ends paging: a further pull up loads nothing
+        assertFalse(list.r.refreshView.autoLoadMore());
+        assertEquals(RefreshState.None, list.r.refreshView.getState());
     }
 }
