@@ -141,22 +141,15 @@ class DiscoveryApi {
             data.put("description", biz.getString("intro"));
             data.put("image", biz.getString("avatar"));
         } else if ("biz_article".equals(action)) {
-            if (id == null || !id.matches("\\d+")) {
+            JSONObject article = id == null || !id.matches("\\d+") ? null : article(Integer.parseInt(id));
+            if (article == null) {
                 throw new ApiError(0, "文章不存在");
             }
-            JSONObject article = article(Integer.parseInt(id));
-            String url = site.getString("site") + site.getString("biz_article") + "?id=" + id;
-            if (article == null) {
-                data.put("title", "文章" + id);
-                data.put("url", url);
-                data.put("description", "");
-                data.put("image", "");
-            } else {
-                data.put("title", article.getString("title"));
-                data.put("url", url + "&bizUserId=" + article.getIntValue("biz_user_id"));
-                data.put("description", article.getString("sub_title"));
-                data.put("image", article.getString("cover"));
-            }
+            data.put("title", article.getString("title"));
+            data.put("url", site.getString("site") + site.getString("biz_article") + "?id=" + id
+                    + "&bizUserId=" + article.getIntValue("biz_user_id"));
+            data.put("description", article.getString("sub_title"));
+            data.put("image", article.getString("cover"));
         } else {
             JSONObject app = site.getJSONObject("app");
             data.put("title", app.getString("title"));

@@ -46,8 +46,9 @@ class GuideApi {
             notes(r.user).put(r.group(1), note);
             return null;
         });
+        // a record is found by its progress_id whatever day the path names: the app's dialogs name the picked day
         server.route("PUT", "guide/diet/" + DATE + "/(\\d+)", r -> {
-            JSONObject record = record(r.user, r.group(1), "diet", r.group(2));
+            JSONObject record = record(r.user, "diet", r.group(2));
             if (r.json.getIntValue("weight") <= 0) {
                 throw new ApiError(0, "请填写有效的重量");
             }
@@ -55,24 +56,24 @@ class GuideApi {
             if (r.json.getString("type") != null) {
                 record.put("type", r.json.getString("type"));
             }
-            move(r.user, r.group(1), r.json.getString("new_day"), "diet", record);
+            move(r.user, r.json.getString("new_day"), "diet", record);
             return null;
         });
         server.route("DELETE", "guide/diet/" + DATE + "/(\\d+)", r -> {
-            day(r.user, r.group(1)).getJSONArray("diet").remove(record(r.user, r.group(1), "diet", r.group(2)));
+            remove(r.user, "diet", record(r.user, "diet", r.group(2)));
             return null;
         });
         server.route("PUT", "guide/exercise/" + DATE + "/(\\d+)", r -> {
-            JSONObject record = record(r.user, r.group(1), "exercise", r.group(2));
+            JSONObject record = record(r.user, "exercise", r.group(2));
             if (r.json.getIntValue("duration") <= 0) {
                 throw new ApiError(0, "请填写有效的时长");
             }
             record.put("duration", r.json.getIntValue("duration"));
-            move(r.user, r.group(1), r.json.getString("new_day"), "exercise", record);
+            move(r.user, r.json.getString("new_day"), "exercise", record);
             return null;
         });
         server.route("DELETE", "guide/exercise/" + DATE + "/(\\d+)", r -> {
-            day(r.user, r.group(1)).getJSONArray("exercise").remove(record(r.user, r.group(1), "exercise", r.group(2)));
+            remove(r.user, "exercise", record(r.user, "exercise", r.group(2)));
             return null;
         });
     }
@@ -107,19 +108,37 @@ class GuideApi {
         return notes;
     }
 
-    private static JSONObject record(User user, String date, String kind, String progressId) throws ApiError {
-        for (Object o : day(user, date).getJSONArray(kind)) {
-            if (((JSONObject) o).getIntValue("progress_id") == Integer.parseInt(progressId)) {
-                return (JSONObject) o;
+    /** The user's records of a kind, each day's list. */
+    private static List<JSONArray> lists(User user, String kind) {
+        List<JSONArray> lists = new ArrayList<>();
+        JSONObject records = user.data.getJSONObject("records");
+        for (Object day : records == null ? new ArrayList<>() : records.values()) {
+            lists.add(((JSONObject) day).getJSONArray(kind));
+        }
+        return lists;
+    }
+
+    private static JSONObject record(User user, String kind, String progressId) throws ApiError {
+        for (JSONArray list : lists(user, kind)) {
+            for (Object o : list) {
+                if (((JSONObject) o).getIntValue("progress_id") == Integer.parseInt(progressId)) {
+                    return (JSONObject) o;
+                }
             }
         }
         throw new ApiError(0, "记录不存在");
     }
 
+    private static void remove(User user, String kind, JSONObject record) {
+        for (JSONArray list : lists(user, kind)) {
+            list.remove(record);
+        }
+    }
+
     /** An edit that names another day moves the record there. */
-    private static void move(User user, String date, String newDay, String kind, JSONObject record) {
-        if (newDay != null && newDay.matches("\\d{4}-\\d{2}-\\d{2}") && !newDay.equals(date)) {
-            day(user, date).getJSONArray(kind).remove(record);
+    private static void move(User user, String newDay, String kind, JSONObject record) {
+        if (newDay != null && newDay.matches("\\d{4}-\\d{2}-\\d{2}") && !day(user, newDay).getJSONArray(kind).contains(record)) {
+            remove(user, kind, record);
             day(user, newDay).getJSONArray(kind).add(record);
         }
     }

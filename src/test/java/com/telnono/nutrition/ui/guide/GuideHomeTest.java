@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -33,6 +34,7 @@ import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -212,6 +214,31 @@ public class GuideHomeTest extends AppTest {
         waitFor(() -> "0".equals(text(b.tvExerciseConsume)));
         assertEquals("未记录", text(b.tvExerciseThermalUnit));
         assertTrue(records("13908000005", "exercise").isEmpty());
+    }
+
+    @Test
+    public void aFoodEntryMovedToYesterdayShowsOnYesterdaysDashboard() {
+        token = logIn("13908000006").getToken();
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        post("guide/diet/" + today + "/create", "{\"items\":[{\"type\":\"breakfast\",\"food_id\":102,\"weight\":80}]}", token);
+        GuideHomeFragment guide = openGuide();
+        FragmentGuideHomeBinding b = guide.binding;
+        assertEquals("197", text(b.tvDietaryIntake));
+
+        AlertDietRecordModify dialog = open(guide, 0, AlertDietRecordModify.class);
+        dialog.getBinding().rlGuideDate.performClick();
+        DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
+        picker.getWheelLayout().setSelectedDate(yesterday.getYear(), yesterday.getMonthOfYear(), yesterday.getDayOfMonth());
+        picker.getOkView().performClick();
+        dialog.getBinding().tvSaveRecord.performClick();
+        waitFor(() -> "0".equals(text(b.tvDietaryIntake)));
+        assertTrue(records("13908000006", "diet").isEmpty());
+
+        b.rlGuideDate.performClick();
+        idle();
+        ((AlertGuideCalendar) guide.getChildFragmentManager().findFragmentByTag("guideCalendarAlert")).r.miui9Calendar.performClickDate(yesterday);
+        waitFor(() -> "197".equals(text(b.tvDietaryIntake)));
+        assertEquals("197千卡", text(b.tvBreakfastThermalUnit));
     }
 
     /** The main screen's Guide tab once today's day data and note have arrived. */
