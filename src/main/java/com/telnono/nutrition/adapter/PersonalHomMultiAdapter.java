@@ -310,8 +310,9 @@ public class PersonalHomMultiAdapter extends BaseMultiItemQuickAdapter<PersonalH
         List<BizHomeInfoRes.EduDTO> eduDTOList = item.getEduDTOList();
         item.getEduDTOList();
         LinearLayout llParent = holder.getView(R.id.ll_parent);
-        // With entries, the placeholder text and line are hidden and one inflated row per entry is
-        // appended to ll_parent.
+        // Rows are recycled: the entries bound here before are removed first. With entries, the
+        // placeholder text and line are hidden and one inflated row per entry is appended to ll_parent.
+        llParent.removeAllViews();
         if (eduDTOList != null && eduDTOList.size() > 0) {
             holder.getView(R.id.tv_info).setVisibility(View.GONE);
             holder.getView(R.id.line_info).setVisibility(View.GONE);
@@ -344,8 +345,9 @@ public class PersonalHomMultiAdapter extends BaseMultiItemQuickAdapter<PersonalH
     private void initJobs(BaseViewHolder holder, PersonalHomeItemEntity item) {
         List<BizHomeInfoRes.JobsDTO> jobsDTOList = item.getJobsDTOList();
         LinearLayout llParent = holder.getView(R.id.ll_parent);
-        // With entries, the placeholder is hidden and one inflated row per job is appended to
-        // ll_parent.
+        // Rows are recycled: the jobs bound here before are removed first. With entries, the
+        // placeholder is hidden and one inflated row per job is appended to ll_parent.
+        llParent.removeAllViews();
         if (jobsDTOList != null && jobsDTOList.size() > 0) {
             holder.getView(R.id.tv_info).setVisibility(View.GONE);
             holder.getView(R.id.line_info).setVisibility(View.GONE);
@@ -382,6 +384,7 @@ public class PersonalHomMultiAdapter extends BaseMultiItemQuickAdapter<PersonalH
         } else {
             holder.getView(R.id.iv_default).setVisibility(View.GONE);
             LinearLayout llImgs = (LinearLayout) holder.getView(R.id.ll_imgs);
+            llImgs.removeAllViews();
             for (int index = 0; index < picturesDTOList.size(); index++) {
                 ImageView imageView = new ImageView(getContext());
                 // Thumbnails are 100x100 dp with an 8 dp gap at the end.

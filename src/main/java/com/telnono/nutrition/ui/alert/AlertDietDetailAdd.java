@@ -482,12 +482,11 @@ public class AlertDietDetailAdd extends BaseDialogFragment<AlertDietDetailAddBin
             params.put("custom_attrs",custom_attrs);
         }
 
-        // In modify mode, lib_id and cate_id come from the stored food. A category picked in this
-        // dialog is therefore not sent. When creating, the selected category's pid is used as
-        // lib_id and its id as cate_id.
+        // The category shown in this dialog (picked or preset) is sent: its pid as lib_id and its
+        // id as cate_id, when creating and in modify mode alike.
         if(isModify){
-            params.put("lib_id",mineClientFoodData.getLibId());
-            params.put("cate_id",mineClientFoodData.getCateId());
+            params.put("lib_id",mineFoodTypeData.getPid());
+            params.put("cate_id",mineFoodTypeData.getId());
             modifyFoodData(params,mineClientFoodData.getId());
         }else{
             params.put("lib_id",mineFoodTypeData.getPid());

@@ -44,8 +44,8 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
     private LinkedHashMap<String, Integer> sickMap = new LinkedHashMap<>();
 
     /**
-     * Holds the ids from the most recent dialog submit only. It stays empty until a dialog is
-     * submitted, and each submit clears it first.
+     * Holds the chosen ids of every category: those of the saved answer, then each dialog submit
+     * replaces its own category's ids.
      */
     HashSet<Integer> tags = new HashSet<>();
 
@@ -175,8 +175,8 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
                 alertBottomMultiChoose.setTitle(name)
                         .setSelectLabels(tvInfo.getText().toString())
                         .setOnSubmitListener(labels -> {
-                            if (tags.size() > 0) {
-                                tags.clear();
+                            for (String label : allListMap.get(typeMap.get(name))) {
+                                tags.remove(sickMap.get(label));
                             }
                             tvInfo.setText(labels);
                             if (labels.contains(",")) {
@@ -235,6 +235,9 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
                             // This must be assigned before initAllViews, which reads it to
                             // preselect labels.
                             diseaseIdList = archiveDiseaseRes.getTags();
+                            for (String id : diseaseIdList) {
+                                tags.add(Integer.valueOf(id));
+                            }
                             initAllViews();
                         } catch (Exception ignored) {
                         }
@@ -247,8 +250,7 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
         // Sent as 1/0, derived from the displayed label.
         params.put("whether", r.tvBeIllType.getText().toString().equals("是") ? 1 : 0);
         params.put("tags", tags);
-        // Nothing is posted for "yes" with no tags. That includes every pause before a dialog
-        // submit, since tags is filled only there.
+        // Nothing is posted for "yes" with no tags.
         if (r.tvBeIllType.getText().toString().equals("是") && tags.isEmpty()) {
             return;
         }

@@ -132,10 +132,10 @@ public class InvitationEvaluationActivity extends BaseActivity<ActivityInvitatio
             imageRecordAdapter.setImageRecordCallBack(new ImageRecordCallBack() {
                 @Override
                 public void onAdd() {
-                    // The size here includes the placeholder while it is present. For example,
-                    // seven keys plus the placeholder give a size of 8, and the picker does not
-                    // open.
-                    if (imageRecordList.size() >= maxImageCount) {
+                    // Counts images only: the placeholder, while present, is left out. For
+                    // example, seven keys plus the placeholder give 7, and the picker opens.
+                    int imageCount = imageRecordList.size() - (imageRecordList.contains("IMAGE_RECORD_ADD") ? 1 : 0);
+                    if (imageCount >= maxImageCount) {
                         MyToaster.info("最多上传" + maxImageCount + "张图片");
                         return;
                     }

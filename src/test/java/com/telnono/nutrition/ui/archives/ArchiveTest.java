@@ -44,6 +44,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 public class ArchiveTest extends AppTest {
     private ActivityCustomerArchives activity;
@@ -157,19 +158,24 @@ public class ArchiveTest extends AppTest {
     }
 
     @Test
-    public void ownDiseasesSaveTwoTagsOfACategory() {
-        logInAs("13914000005");
+    public void ownDiseasesSaveTheChosenTagsOfEveryCategoryWithTheSavedOnes() {
+        post("archives/disease/me", "{\"whether\":1,\"tags\":[207]}", logInAs("13914000005"));
         open();
         ArchiveSickFragment sick = tab(4);
         waitFor(() -> sick.r.llBottom.getChildCount() == 2);
-        sick.r.llBeIllType.performClick();
         View row = sick.r.llBottom.getChildAt(0);
+        View other = sick.r.llBottom.getChildAt(1);
         assertEquals("心脑血管疾病", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("甲状腺疾病", ((TextView) other.findViewById(R.id.tvSingleInfo)).getText().toString());
         row.performClick();
         choose(dialog(sick, "alertBottomMultiChooseName", AlertBottomMultiChoose.class), "高血压", "冠心病");
         assertEquals("高血压,冠心病", ((TextView) row.findViewById(R.id.tvInfo)).getText().toString());
+        other.performClick();
+        choose(dialog(sick, "alertBottomMultiChooseName", AlertBottomMultiChoose.class), "糖尿病");
         tab(5);
-        assertEquals(Arrays.asList("202", "203"), saved("archives/disease/me", "whether", "1").getJSONArray("tags"));
+        waitFor(() -> get("archives/disease/me", token).getJSONObject("data").getJSONArray("tags").size() == 4);
+        assertEquals(Arrays.asList("202", "203", "205", "207"),
+                get("archives/disease/me", token).getJSONObject("data").getJSONArray("tags").toJavaList(String.class).stream().sorted().collect(Collectors.toList()));
         assertEquals("0", get("archives/disease/family", token).getJSONObject("data").getString("whether"));
     }
 

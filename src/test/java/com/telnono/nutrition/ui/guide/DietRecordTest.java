@@ -29,6 +29,7 @@ import com.telnono.nutrition.ui.alert.AlertDietRepositoryTypeAddModify;
 import com.telnono.nutrition.ui.alert.AlertMineMenu;
 import com.telnono.nutrition.ui.alert.AlertRepositoryMineAdd;
 import com.telnono.nutrition.ui.alert.AlertRepositoryModify;
+import com.telnono.nutrition.ui.alert.AlertSelectDietCategoryBottom;
 import com.telnono.nutrition.ui.main.MainActivity;
 import com.telnono.nutrition.views.rule.ScreenUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -92,11 +93,11 @@ public class DietRecordTest extends AppTest {
         return add;
     }
 
-    /** A library with one category, as another client of the account would create it. */
-    static void library(String phone, String type, String name, String category) {
+    /** A library with its categories, as another client of the account would create it. */
+    static void library(String phone, String type, String name, String... categories) {
         String token = server.user(phone).token;
         int id = post("my_category/create", "{\"type\":\"" + type + "\",\"pid\":\"0\",\"name\":\"" + name + "\"}", token).getJSONObject("data").getIntValue("id");
-        post("my_category/create", "{\"type\":\"" + type + "\",\"pid\":" + id + ",\"name\":[\"" + category + "\"]}", token);
+        post("my_category/create", "{\"type\":\"" + type + "\",\"pid\":" + id + ",\"name\":[\"" + String.join("\",\"", categories) + "\"]}", token);
     }
 
     static void menu(Fragment host, View trigger, boolean edit) {
@@ -238,7 +239,7 @@ public class DietRecordTest extends AppTest {
     public void aFoodCreatedWithEnergyAndNutrientsIsFoundInItsCategoryAndBySearchEditedAndDeleted() {
         String phone = "13909000004";
         logIn(phone);
-        library(phone, "food", "我的食物", "主食");
+        library(phone, "food", "我的食物", "主食", "汤");
         AddDietRecordActivity add = openMine(phone);
         DietRepositoryMineFragment mine = fragment(add.getSupportFragmentManager(), DietRepositoryMineFragment.class);
         click(mine.binding.llGoToAddDiet);
@@ -281,10 +282,18 @@ public class DietRecordTest extends AppTest {
         assertEquals("12.5", ((EditText) row(detail.getBinding().rvNutritionalComposition, 0, R.id.etSystemValue)).getText().toString());
         assertEquals("8", ((EditText) row(detail.getBinding().rvNutritionalComposition, 4, R.id.etCustomValue)).getText().toString());
         detail.getBinding().etName.setText("燕麦牛奶粥");
+        // another category picked in the dialog takes the food there
+        click(detail.getBinding().rlSelectDietCategory);
+        click(row(fragment(detail.getChildFragmentManager(), AlertSelectDietCategoryBottom.class).getBinding().rvCategory, 1, 0));
+        assertEquals("汤", detail.getBinding().tvSelectDietCategory.getText().toString());
         click(detail.getBinding().tvSave);
         assertEquals("修改食物成功", lastToast());
+        assertEquals(0, adapter(mine.binding.srvMineDietList).getData().size());
+        click(mine.binding.tvMineMenuComplete);
+        click(row(mine.binding.rvMineTypeList, 1, R.id.llRootView));
         assertEquals("燕麦牛奶粥", text(mine.binding.srvMineDietList, 0, R.id.tvName));
 
+        menu(mine, mine.binding.rlMineMenu, true);
         click(row(mine.binding.srvMineDietList, 0, R.id.rlRootView));
         detail = fragment(mine.getChildFragmentManager(), AlertDietDetailAdd.class);
         click(detail.getBinding().tvDelete);

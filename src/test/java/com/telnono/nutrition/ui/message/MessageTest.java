@@ -23,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.telnono.nutrition.AppTest;
 import com.telnono.nutrition.R;
+import com.telnono.nutrition.adapter.ImageRecordAdapter;
 import com.telnono.nutrition.ui.ActivitySplash;
 import com.telnono.nutrition.ui.ExhibitionListActivity;
 import com.telnono.nutrition.ui.login.ActivityLogin;
@@ -173,19 +174,25 @@ public class MessageTest extends AppTest {
         form.r.etContent.setText("方案很实用");
         assertEquals("5/100", form.r.tvCameraRecordCount.getText().toString());
 
-        // the add tile opens the gallery (which refuses taps within 600 ms of the clock's start), which hands back the photo
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        layout(form.r.rvImageData);
-        form.r.rvImageData.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlImageRecordAdd).performClick();
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted(form).getComponent().getClassName());
+        // the add tile opens the gallery (which refuses taps within 600 ms of its last one), which hands back a
+        // photo; the tile takes 8 photos, then goes
         File photo = new File(form.getCacheDir(), "meal.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
         LocalMedia picked = new LocalMedia();
         picked.setRealPath(photo.getPath());
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(picked);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        waitFor(() -> form.r.rvImageData.getAdapter().getItemCount() == 2);
+        ImageRecordAdapter images = (ImageRecordAdapter) form.r.rvImageData.getAdapter();
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            layout(form.r.rvImageData);
+            form.r.rvImageData.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rlImageRecordAdd).performClick();
+            assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted(form).getComponent().getClassName());
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+            int photos = i + 1;
+            waitFor(() -> images.getData().stream().filter(key -> !key.equals(ImageRecordAdapter.IMAGE_RECORD_ADD)).count() == photos);
+        }
+        assertEquals(8, images.getData().size());
 
         form.r.tvSubmit.performClick();
         waitFor(form::isFinishing);
@@ -197,6 +204,7 @@ public class MessageTest extends AppTest {
         assertEquals("方案很实用", saved.getString("content"));
         assertEquals(tags[0], saved.getJSONArray("tags").getJSONObject(0).getString("name"));
         assertEquals(tags[1], saved.getJSONArray("tags").getJSONObject(1).getString("name"));
+        assertEquals(8, saved.getJSONArray("pictures").size());
         assertTrue(saved.getJSONArray("pictures").getString(0).startsWith(server.url() + "/files/"));
 
         // opened again, the invite shows the appraisal read-only; a second submit is refused
@@ -208,7 +216,7 @@ public class MessageTest extends AppTest {
         assertTrue(shown.r.mrbScoreServ.isIndicator());
         assertEquals("超赞", shown.r.tvScoreServ.getText().toString());
         assertEquals(2, shown.r.rvAppraisalData.getAdapter().getItemCount());
-        assertEquals(1, shown.r.rvImageData.getAdapter().getItemCount());
+        assertEquals(8, shown.r.rvImageData.getAdapter().getItemCount());
         shown.r.tvSubmit.performClick();
         waitFor(() -> "您已经评价过了".equals(lastToast()));
     }

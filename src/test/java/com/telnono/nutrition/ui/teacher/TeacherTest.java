@@ -122,7 +122,7 @@ public class TeacherTest extends AppTest {
         RecyclerView rv = home.r.rvList;
         assertTrue(text(row(rv, 0), R.id.tv_info).contains("一对一膳食方案"));
         assertEquals(2, ((ViewGroup) row(rv, 1).findViewById(R.id.ll_imgs)).getChildCount());
-        assertEquals("市第一医院", text(((ViewGroup) row(rv, 2).findViewById(R.id.ll_parent)).getChildAt(3), R.id.tv_company));
+        assertEquals("市第一医院", text(((ViewGroup) row(rv, 2).findViewById(R.id.ll_parent)).getChildAt(1), R.id.tv_company));
 
         tab(home, 1, 4);
         assertEquals(2, types(home).size());
@@ -156,6 +156,12 @@ public class TeacherTest extends AppTest {
         assertEquals(2, types(home).size());
         assertEquals("方案很细致，三个月瘦了 6 斤。", text(row(rv, 0), R.id.tv_content));
         assertEquals("王女士", text(row(rv, 0), R.id.tv_user_name));
+
+        // back on the intro, the recycled rows show each picture, job and education entry once
+        tab(home, 0, 3);
+        assertEquals(2, ((ViewGroup) row(rv, 1).findViewById(R.id.ll_imgs)).getChildCount());
+        assertEquals(2, ((ViewGroup) row(rv, 2).findViewById(R.id.ll_parent)).getChildCount());
+        assertEquals(1, ((ViewGroup) row(rv, 3).findViewById(R.id.ll_parent)).getChildCount());
 
         // likes are this user's own: another user sees the seed's count, not liked
         String other = logIn("13913000003").getToken();
