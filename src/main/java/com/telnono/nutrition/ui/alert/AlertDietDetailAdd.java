@@ -484,13 +484,11 @@ public class AlertDietDetailAdd extends BaseDialogFragment<AlertDietDetailAddBin
 
         // The category shown in this dialog (picked or preset) is sent: its pid as lib_id and its
         // id as cate_id, when creating and in modify mode alike.
+        params.put("lib_id",mineFoodTypeData.getPid());
+        params.put("cate_id",mineFoodTypeData.getId());
         if(isModify){
-            params.put("lib_id",mineFoodTypeData.getPid());
-            params.put("cate_id",mineFoodTypeData.getId());
             modifyFoodData(params,mineClientFoodData.getId());
         }else{
-            params.put("lib_id",mineFoodTypeData.getPid());
-            params.put("cate_id",mineFoodTypeData.getId());
             createFoodData(params);
         }
     }
