@@ -73,10 +73,10 @@ public class DietRepositoryMineDetailAdapter extends BaseQuickAdapter<MineClient
         tvName.setText(name);
 
 
-        // intValue() drops the fraction before formatting, so 12.7 is formatted as 12. The text
+        // The value keeps at most two decimals, so 12.7 is formatted as 12.7. The text
         // reads as calories, then "千卡/", then weight and unit.
-        String info = BigDecimalUtil.keepTwoHalfUpDecimals(item.getCalorie().intValue()) + "千卡" + "/" +
-                BigDecimalUtil.keepTwoHalfUpDecimals(item.getWeight().intValue()) + item.getWeightUnit();
+        String info = BigDecimalUtil.keepTwoHalfUpDecimals(item.getCalorie().doubleValue()) + "千卡" + "/" +
+                BigDecimalUtil.keepTwoHalfUpDecimals(item.getWeight().doubleValue()) + item.getWeightUnit();
         tvInfo.setText(info);
 
 

@@ -48,10 +48,10 @@ public class DietRepositorySystemDetailAdapter extends BaseQuickAdapter<SystemCl
         tvName.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName());
 
 
-        // intValue() drops the fraction before formatting, so 12.7 is formatted as 12. The text
+        // The value keeps at most two decimals, so 12.7 is formatted as 12.7. The text
         // reads as calories, then "千卡/", then weight and unit.
-        String info = BigDecimalUtil.keepTwoHalfUpDecimals(item.getCalorie().intValue()) + "千卡" + "/" +
-                BigDecimalUtil.keepTwoHalfUpDecimals(item.getWeight().intValue()) + item.getWeightUnit();
+        String info = BigDecimalUtil.keepTwoHalfUpDecimals(item.getCalorie().doubleValue()) + "千卡" + "/" +
+                BigDecimalUtil.keepTwoHalfUpDecimals(item.getWeight().doubleValue()) + item.getWeightUnit();
         tvInfo.setText(info);
 
 

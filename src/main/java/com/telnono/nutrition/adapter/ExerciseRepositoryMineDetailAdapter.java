@@ -72,9 +72,9 @@ public class ExerciseRepositoryMineDetailAdapter extends BaseQuickAdapter<MineCl
         tvName.setText(name);
 
 
-        // The text is the duration, "分钟 ", then the calories. intValue() drops the fraction first,
-        // so 12.7 is formatted as 12.
-        String info = item.getDuration() + "分钟 " + BigDecimalUtil.keepTwoHalfUpDecimals(item.getCalorie().intValue()) + "千卡";
+        // The text is the duration, "分钟 ", then the calories. The value keeps at most two
+        // decimals, so 12.7 is formatted as 12.7.
+        String info = item.getDuration() + "分钟 " + BigDecimalUtil.keepTwoHalfUpDecimals(item.getCalorie().doubleValue()) + "千卡";
 
         tvInfo.setText(info);
 

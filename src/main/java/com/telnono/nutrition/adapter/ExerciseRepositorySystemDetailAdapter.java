@@ -48,9 +48,9 @@ public class ExerciseRepositorySystemDetailAdapter extends BaseQuickAdapter<Syst
         tvName.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName());
 
 
-        // intValue() drops the fraction before formatting, so 12.7 is formatted as 12. The text is
+        // The value keeps at most two decimals, so 12.7 is formatted as 12.7. The text is
         // the duration, "分钟 ", then the calories.
-        String info = item.getDuration() + "分钟 " + BigDecimalUtil.keepTwoHalfUpDecimals(item.getCalorie().intValue()) + "千卡";
+        String info = item.getDuration() + "分钟 " + BigDecimalUtil.keepTwoHalfUpDecimals(item.getCalorie().doubleValue()) + "千卡";
         tvInfo.setText(info);
 
 

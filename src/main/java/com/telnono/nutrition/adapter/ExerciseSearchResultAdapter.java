@@ -51,7 +51,7 @@ public class ExerciseSearchResultAdapter extends BaseQuickAdapter<MineClientExer
         //截取长度
         name = name.length() > 11 ? name.substring(0, 5) + "..." + name.substring(name.length() - 5) : name;
         tvName.setText(name);
-        info = itemData.getDuration() + "分钟 " + BigDecimalUtil.keepTwoHalfUpDecimals(itemData.getCalorie().intValue()) + "千卡";
+        info = itemData.getDuration() + "分钟 " + BigDecimalUtil.keepTwoHalfUpDecimals(itemData.getCalorie().doubleValue()) + "千卡";
         tvInfo.setText(info);
         rlDefaultFoodImage.setVisibility(TextUtils.isEmpty(itemData.getPictureUrl()) ? View.VISIBLE : View.GONE);
         cvFoodImage.setVisibility(TextUtils.isEmpty(itemData.getPictureUrl()) ? View.GONE : View.VISIBLE);

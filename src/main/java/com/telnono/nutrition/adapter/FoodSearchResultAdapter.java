@@ -46,7 +46,7 @@ public class FoodSearchResultAdapter extends BaseQuickAdapter<SystemClientFoodRe
 
         String name = !TextUtils.isEmpty(itemData.getName()) ? itemData.getName() : "";
         tvName.setText(name);
-        String info = BigDecimalUtil.keepTwoHalfUpDecimals(itemData.getCalorie().intValue()) + "千卡/" + BigDecimalUtil.keepTwoHalfUpDecimals(itemData.getWeight().intValue()) + itemData.getWeightUnit();
+        String info = BigDecimalUtil.keepTwoHalfUpDecimals(itemData.getCalorie().doubleValue()) + "千卡/" + BigDecimalUtil.keepTwoHalfUpDecimals(itemData.getWeight().doubleValue()) + itemData.getWeightUnit();
         tvInfo.setText(info);
         rlDefaultFoodImage.setVisibility(TextUtils.isEmpty(itemData.getPictureUrl()) ? View.VISIBLE : View.GONE);
         cvFoodImage.setVisibility(TextUtils.isEmpty(itemData.getPictureUrl()) ? View.GONE : View.VISIBLE);
