@@ -82,7 +82,7 @@ public class BottomEditAlert extends BaseDialog<AlertBottomEditBinding> {
             if(maxCount>0&&strContent.length()>0&&binding.etContent.getText().toString().trim().length()>maxCount){
                 MyToaster.info("字数最多不超过" + maxCount + "个");
                 return;
-            }else if (numberCount>0&&strContent.length()>0&&Integer.parseInt(strContent)>numberCount&&!TextUtils.isEmpty(numberCountTip)){
+            }else if (numberCount>0&&strContent.length()>0&&exceedsNumberCount(strContent)&&!TextUtils.isEmpty(numberCountTip)){
                 MyToaster.info(numberCountTip);
                 return;
             }
@@ -128,6 +128,14 @@ public class BottomEditAlert extends BaseDialog<AlertBottomEditBinding> {
     @Override
     public int getLayoutId() {
         return R.layout.alert_bottom_edit;
+    }
+
+    private boolean exceedsNumberCount(String text) {
+        try {
+            return Double.parseDouble(text.trim()) > numberCount;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 
