@@ -65,8 +65,12 @@ public class ShareAlert extends BaseDialog<AlertShareBinding> {
             dismiss();
         });
         binding.llShareUrl.setOnClickListener(v -> {
-            ClipboardUtils.copyText(url);
-            MyToaster.info("已成功复制");
+            if (StringUtils.isEmpty(url)) {
+                MyToaster.info("生成分享信息失败");
+            } else {
+                ClipboardUtils.copyText(url);
+                MyToaster.info("已成功复制");
+            }
             dismiss();
         });
         binding.llShareQQ.setOnClickListener(v -> {
