@@ -87,6 +87,7 @@ public class VersionUpdateAlert extends BaseDialog<AlertUpdateVersionBinding> {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // 已经下载的百分比
+                        if (totalBytes <= 0) return;
                         String show = NumberUtils.format(soFarBytes / (1024.0 * 1024) / (totalBytes / (1024.0 * 1024)) * 100, 0) + "%";
                         binding.tvOk.setText("已下载" + show);
                     }

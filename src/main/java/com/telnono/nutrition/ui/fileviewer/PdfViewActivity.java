@@ -124,6 +124,7 @@ public class PdfViewActivity extends BaseActivity<ActivityPdfViewBinding> {
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {//progress
                         // The 1048576 divisions cancel out, so this is soFar/total as a
                         // percentage. For example, 524288 of 2097152 bytes gives "25.0%".
+                        if (totalBytes <= 0) return;
                         String speed =  NumberUtils.format(((soFarBytes/1048576D)/((double)totalBytes/1048576D) * 100), 1) +"%";
                         binding.tvTitle.setText("已下载"+speed);
                     }
