@@ -172,15 +172,15 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         super.onCreate(savedInstanceState);
         // 使用DataBinding的方式，创建ViewDataBinding实例
         r = binding = mBinding = DataBindingUtil.setContentView(this, getLayoutId());
+        mContext = this;
+        mActivity = this;
+        // Set before init so subclasses can use mContext and call addDisposable from within
+        // init.
+        disposableList = new ArrayList<>();
         // Any exception from initBase or init is printed and swallowed, so the activity still
         // opens and the status bar is still made transparent.
         try {
             initBase();
-            mContext = this;
-            mActivity = this;
-            // Set before init so subclasses can use mContext and call addDisposable from within
-            // init.
-            disposableList = new ArrayList<>();
             // 添加到集合中，进行集中生命周期管理
             BaseActivityManager.getInstance().addActivity(this);
             // 初始化
