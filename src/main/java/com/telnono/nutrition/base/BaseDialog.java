@@ -2,6 +2,7 @@ package com.telnono.nutrition.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,11 +48,11 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends DialogFragme
         if (disposableList == null) {
             disposableList = new ArrayList<>();
         }
-        // Exceptions from init are swallowed, so a partly set-up view is still returned.
+        // Exceptions from init are logged, and a partly set-up view is still returned.
         try {
             init(r.getRoot());
         } catch (Exception e) {
-
+            Log.e("BaseDialog", "init failed", e);
         }
 
         return r.getRoot();
@@ -77,7 +78,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends DialogFragme
     }
 
     public void hideLoading() {
-        if (isDetached() || isRemoving() || isHidden()) {
+        if (isDetached()) {
             return;
         }
         if (loadingAlert != null) {
