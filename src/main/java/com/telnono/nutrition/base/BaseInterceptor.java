@@ -51,7 +51,17 @@ public class BaseInterceptor implements Interceptor {
         builder.header("User-Token", token);
         builder.header("Api-Type", "Android");
 
-        Response response = chain.proceed(builder.build());
+        Response response;
+        try {
+            response = chain.proceed(builder.build());
+        } catch (IOException e) {
+            // A request that reaches no server is reported too, as no answer will post one; a
+            // cancelled one is not.
+            if (!chain.call().isCanceled()) {
+                EventBus.getDefault().post(new EventNetErr(-1, "网络连接失败"));
+            }
+            throw e;
+        }
 
         ResponseBody responseBody = response.body();
         BufferedSource source = responseBody.source();
@@ -69,8 +79,8 @@ public class BaseInterceptor implements Interceptor {
 
             // Codes 1, 10001 and 200, or an info text containing "未注册", pass through without an
             // error event.
-            if (json == null || !(json.getIntValue("code") == 1 || json.getIntValue("code") == 10001 || json.getIntValue("code") == 200 || (json.getString("info").contains("未注册")))) {
-                if (json.getString("info") != null) {
+            if (json == null || !(json.getIntValue("code") == 1 || json.getIntValue("code") == 10001 || json.getIntValue("code") == 200 || (json.getString("info") != null && json.getString("info").contains("未注册")))) {
+                if (json != null && json.getString("info") != null) {
                     EventBus.getDefault().post(new EventNetErr(json.getIntValue("code"), "" + json.getString("info")));
                 }
                 response.close();
@@ -82,7 +92,7 @@ public class BaseInterceptor implements Interceptor {
             if (returnData.length() > 100) {
                 EventBus.getDefault().post(new EventNetErr(-1, returnData.substring(0, 100)));
             } else {
-                EventBus.getDefault().post(new EventNetErr(-1, returnData.substring(0, Math.max(0, returnData.length() - 1))));
+                EventBus.getDefault().post(new EventNetErr(-1, returnData));
             }
         }
 
