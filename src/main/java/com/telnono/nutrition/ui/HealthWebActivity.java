@@ -3,6 +3,7 @@ package com.telnono.nutrition.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -128,7 +129,7 @@ public class HealthWebActivity extends BaseActivity<ActivityWebViewBinding> {
     }
 
     private void initWeb(WebView nWeb) {
-        WebView.setWebContentsDebuggingEnabled(true);//开启debug调试
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);//仅调试版本开启debug调试
         WebSettings settings = nWeb.getSettings();
         settings.setJavaScriptEnabled(true);//支持js
         settings.setAllowFileAccess(true);//设置可以访问文件

@@ -1,5 +1,6 @@
 package com.telnono.nutrition.ui.record;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -81,7 +82,7 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding> {
 
     private void initWebSettings() {
         /**********WebView的配置******************/
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         WebSettings settings = r.wvRecord.getSettings();
 
         settings.setJavaScriptEnabled(true);
