@@ -98,7 +98,9 @@ public class AlertCommonSelectBottom extends BaseDialogFragment<AlertCommonSelec
         }
         // Appends to the list shared with the adapter; notifyDataSetChanged then redraws every
         // row.
-        commonDataList.addAll(Arrays.asList(selectedItem));
+        if (selectedItem != null) {
+            commonDataList.addAll(Arrays.asList(selectedItem));
+        }
         commonSelectBottomAdapter.notifyDataSetChanged();
     }
 
