@@ -358,7 +358,13 @@ public class AlertDietDetailAdd extends BaseDialogFragment<AlertDietDetailAddBin
             return;
         }
 
-        double currentUnitHeatValue = Double.parseDouble(currentUnitHeat);
+        double currentUnitHeatValue;
+        try {
+            currentUnitHeatValue = Double.parseDouble(currentUnitHeat);
+        } catch (NumberFormatException e) {
+            MyToaster.info("未填写有效的热量数值");
+            return;
+        }
         if(currentUnitHeatValue <= 0){
             MyToaster.info("未填写有效的热量数值");
             return;
@@ -368,6 +374,10 @@ public class AlertDietDetailAdd extends BaseDialogFragment<AlertDietDetailAddBin
         // accepted and becomes 23808 kcal.
         if(currentUnitHeatValue > 99999){
             MyToaster.info("热量数值不能超过99999");
+            return;
+        }
+
+        if(mUnitHeatBean == null || unitHeatType == null){
             return;
         }
 
