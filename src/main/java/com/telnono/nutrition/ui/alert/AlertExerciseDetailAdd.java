@@ -391,7 +391,13 @@ public class AlertExerciseDetailAdd extends BaseDialogFragment<AlertExerciseDeta
                 return;
             }
 
-            double calorieValue = Double.parseDouble(calorie);
+            double calorieValue;
+            try {
+                calorieValue = Double.parseDouble(calorie);
+            } catch (NumberFormatException e) {
+                MyToaster.info("未填写有效的热量数值");
+                return;
+            }
             if (calorieValue <= 0) {
                 MyToaster.info("未填写有效的热量数值");
                 return;
