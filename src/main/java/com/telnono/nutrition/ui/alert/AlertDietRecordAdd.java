@@ -43,6 +43,7 @@ public class AlertDietRecordAdd extends BaseDialogFragment<AlertDietRecordAddBin
     private int detailId = -1;
     private OnFoodAddCallBack onFoodAddCallBack;
     private int foodCalorie = 0;
+    private boolean detailLoaded = false;
     private String foodCalorieUnit = "";
     private int defaultWeight;
     private int currentWeight;
@@ -161,6 +162,7 @@ public class AlertDietRecordAdd extends BaseDialogFragment<AlertDietRecordAddBin
         // chosen.
         foodCalorieUnit = "千卡";
         weightUnit = clientFoodDetailRes.getWeightUnit();
+        detailLoaded = true;
 
         // Here currentWeight still equals defaultWeight, so this describes the reference portion.
         binding.tvRemark.setText(foodCalorie + foodCalorieUnit + "/" + currentWeight + weightUnit);
@@ -287,6 +289,7 @@ public class AlertDietRecordAdd extends BaseDialogFragment<AlertDietRecordAddBin
         });
 
         binding.tvConfirm.setOnClickListener(v -> {
+            if (!detailLoaded) return;
             DietAddDataRes dietAddDataRes = new DietAddDataRes();
             dietAddDataRes.setType(type);
             dietAddDataRes.setFoodId(detailId);

@@ -45,6 +45,8 @@ public class AlertExerciseRecordAdd extends BaseDialogFragment<AlertExerciseReco
      */
     private int exerciseCalorie = 0; // 千卡/默认时间
 
+    private boolean detailLoaded = false;
+
     private OnExerciseAddCallBack onExerciseAddCallBack;
 
     @Override
@@ -139,6 +141,7 @@ public class AlertExerciseRecordAdd extends BaseDialogFragment<AlertExerciseReco
         exerciseCalorie = clientExerciseDetailRes.getCalorie();
         defaultDuration = clientExerciseDetailRes.getDuration();
         currentDuration = clientExerciseDetailRes.getDuration();
+        detailLoaded = true;
 
         binding.tvRemark.setText(BigDecimalUtil.keepOneHalfUpDecimals(exerciseCalorie)+"千卡/"+defaultDuration+"分钟");
         // Energy scales linearly with duration; for example, 300 kcal per 60 minutes with 45
@@ -185,8 +188,10 @@ public class AlertExerciseRecordAdd extends BaseDialogFragment<AlertExerciseReco
         binding.ivClose.setOnClickListener(view -> dismiss());
 
         // Hands the selection back instead of saving it. The callback fires after dismiss with the
-        // current duration, or the default one if the ruler was never moved.
+        // current duration, or the default one if the ruler was never moved. Nothing happens until
+        // the detail has loaded.
         binding.tvConfirm.setOnClickListener(view -> {
+            if (!detailLoaded) return;
             ExerciseAddDataRes res = new ExerciseAddDataRes();
             res.setExerciseId(detailId);
             res.setName(name);
