@@ -156,11 +156,11 @@ public class AlertExerciseRecordModify extends BaseDialogFragment<AlertExerciseR
         // not exactly "千卡".
         exerciseCalorieUnit = exerciseContentSportsBean.getCalorieUnit();
         r.tvNumber.setText(String.valueOf(currentDuration));
-        r.tvRemark.setText(BigDecimalUtil.keepOneHalfUpDecimals(exerciseCalorie) + exerciseCalorieUnit + "/" + defaultDuration + "分钟");
+        r.tvRemark.setText(("千卡".equals(exerciseCalorieUnit) ? BigDecimalUtil.keepOneHalfUpDecimals(exerciseCalorie) : BigDecimalUtil.keepOneHalfUpDecimals(exerciseCalorie * 4.2f)) + exerciseCalorieUnit + "/" + defaultDuration + "分钟");
         r.ruleView.setDefaultScaleValue(currentDuration); // 初始化时滚动到当前的默认值
         // The float cast keeps fractional tens of minutes. With 50 per 10 minutes and 25 minutes
         // this gives 125.0. Integer division would give 25 / 10 = 2 and so 100.
-        r.tvEnergyNumber.setText(BigDecimalUtil.keepOneHalfUpDecimals(exerciseCalorie * (currentDuration / (float) defaultDuration)));
+        r.tvEnergyNumber.setText(BigDecimalUtil.keepOneHalfUpDecimals(exerciseCalorie * (currentDuration / (float) defaultDuration) * ("千卡".equals(exerciseCalorieUnit) ? 1f : 4.2f)));
         r.tvEnergyUnit.setText(exerciseCalorieUnit);
     }
 
