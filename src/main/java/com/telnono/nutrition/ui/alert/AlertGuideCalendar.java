@@ -130,6 +130,9 @@ public class AlertGuideCalendar extends BaseDialog<AlertGuideCalendarBinding> {
                 boolean isAllow = isRightAllowMonth(date);
                 r.ivRight.setEnabled(isAllow);
                 r.ivRight.setImageResource(isAllow ? R.drawable.svg_btn_arrow_date : R.drawable.svg_btn_gray_arrow_date);
+                boolean isLeftAllow = isLeftAllowMonth(date);
+                r.ivLeft.setEnabled(isLeftAllow);
+                r.ivLeft.setImageResource(isLeftAllow ? R.drawable.svg_btn_arrow_date : R.drawable.svg_btn_gray_arrow_date);
                 LogUtils.i("zxhhh47--> " + localDate.getYear() + " , " + localDate.getMonthOfYear() + " , " + localDate.getDayOfMonth() +
                         " , " + localDate.toString("yyyy-MM-dd") + " , " + isChangeMonth + " , " + tvDate + " , " + date + " , " + (dateChangeBehavior == DateChangeBehavior.CLICK));
                 //点击
