@@ -26,6 +26,7 @@ import com.telnono.nutrition.util.MyToaster;
 import com.telnono.nutrition.views.RecyclerViewUtil;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -113,16 +114,22 @@ public class AlertRepositoryMineAdd extends BaseDialogFragment<AlertRepositoryMi
 
             //右侧添加侧滑菜单。
             r.rvTypeList.setSwipeItemMenuEnabled(true);
-            // The swipe menu is built from the same list the adapter shows.
-            r.rvTypeList.setSwipeMenuCreator(RecyclerViewUtil.createSwipeDelete(context, dietCategoryList));
+            // The swipe menu is built from the same list the adapter shows, for the rows below the
+            // header.
+            SwipeMenuCreator deleteMenu = RecyclerViewUtil.createSwipeDelete(context, dietCategoryList);
+            r.rvTypeList.setSwipeMenuCreator((leftMenu, rightMenu, position) -> {
+                int index = position - repositoryMineDietTypeAdapter.getHeaderLayoutCount();
+                if (index >= 0) deleteMenu.onCreateMenu(leftMenu, rightMenu, index);
+            });
             //侧滑菜单点击监听。
             r.rvTypeList.setOnItemMenuClickListener(new OnItemMenuClickListener() {
                 @Override
                 public void onItemClick(SwipeMenuBridge swipeMenuBridge, int adapterPosition) {
                     swipeMenuBridge.closeMenu();
                     // Positions outside the category list are ignored.
-                    if (adapterPosition >= dietCategoryList.size()) return;
-                    dietCategoryList.remove(adapterPosition);
+                    int index = adapterPosition - repositoryMineDietTypeAdapter.getHeaderLayoutCount();
+                    if (index < 0 || index >= dietCategoryList.size()) return;
+                    dietCategoryList.remove(index);
                     repositoryMineDietTypeAdapter.notifyDataSetChanged();
                 }
             });
@@ -226,8 +233,8 @@ public class AlertRepositoryMineAdd extends BaseDialogFragment<AlertRepositoryMi
             return;
         }
 
-        showLoading();
         if (clientMyCategoryCreateRes != null) {
+            showLoading();
             Map<String, Object> stringObjectMap = new HashMap<>();
             stringObjectMap.put("type", "food");
             stringObjectMap.put("pid", clientMyCategoryCreateRes.getId());
