@@ -195,8 +195,8 @@ public class AlertRepositoryMineExerciseAdd extends BaseDialogFragment<AlertRepo
             }
             return;
         }
-        showLoading();
         if (null != clientMyCategoryCreateRes) {
+            showLoading();
             Map<String,Object> param = new HashMap<>();
             param.put("type","sport");
             param.put("pid",clientMyCategoryCreateRes.getId());
