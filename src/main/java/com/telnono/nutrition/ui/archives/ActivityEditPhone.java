@@ -205,4 +205,12 @@ public class ActivityEditPhone extends BaseActivity<ActivityEditPhoneBinding> {
         return R.layout.activity_edit_phone;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDis != null) {
+            countDis.dispose();
+        }
+        super.onDestroy();
+    }
+
 }
