@@ -22,19 +22,22 @@ import java.util.List;
 
 /**
  * Allergen part of the archive: whether allergens exist and which tags are chosen. It loads the
- * tag list, then the saved selection, and saves on every pause.
+ * tag list, then the saved selection, and saves on every pause once both have loaded.
  */
 public class ArchiveAllergensFragment extends BaseFragment<FragmentArchiveAllergensBinding> {
 
     private List<String> selIds = new ArrayList<>();
     private List<String> allList = new ArrayList<>();
     private List<TagRes> allTags = new ArrayList<>();
+    private boolean loaded = false;
 
     @Override
     public void onPause() {
         super.onPause();
-        // There is no save button; leaving or covering the screen sends the current state.
-        save();
+        // There is no save button; once loaded, leaving or covering the screen sends the current state.
+        if (loaded) {
+            save();
+        }
     }
 
     @Override
@@ -157,6 +160,7 @@ public class ArchiveAllergensFragment extends BaseFragment<FragmentArchiveAllerg
                         r.tvAllErgens.setVisibility(View.GONE);
                         r.tvSingleAllErgens.setText(allErgens);
                     }
+                    loaded = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
