@@ -38,10 +38,11 @@ public class ArchiveBasicInfoFragment extends BaseFragment<FragmentArchiveBasicI
 
     /**
      * These hold ids from the DataConstant lists, not picker positions. They stay 0 until the
-     * record loads or a picker is used, so a save before then sends 0 for both.
+     * record loads or a picker is used; save() sends nothing until the record has loaded.
      */
     private int selSex;
     private int selMarried;
+    private boolean infoLoaded;
 
     private OnInfoExportListener onInfoExportListener;
 
@@ -226,6 +227,7 @@ public class ArchiveBasicInfoFragment extends BaseFragment<FragmentArchiveBasicI
         TextViewUtils.setText(r.tvBirthday, res.getBirthday());
         r.tvHunyin.setText(DataConstant.MarriedMap.get(selMarried));
         r.tvPhone.setText("" + res.getPhone());
+        infoLoaded = true;
 
         // Sex and birthday are read back from the views, so the listener gets the mapped label and
         // the text set by TextViewUtils, not the raw response values.
@@ -235,8 +237,11 @@ public class ArchiveBasicInfoFragment extends BaseFragment<FragmentArchiveBasicI
                 r.tvPhone.getText().toString());
     }
 
-    // Uploads the whole basic-info form; birthday is only sent when set
+    // Uploads the whole basic-info form once the record has loaded; birthday is only sent when set
     private void save() {
+        if (!infoLoaded) {
+            return;
+        }
         HashMap<String, Object> params = new HashMap<>();
         params.put("address", r.tvAddress.getText().toString());
         // Age is always sent as 0, whatever the birthday is.
