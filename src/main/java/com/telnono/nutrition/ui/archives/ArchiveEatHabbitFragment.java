@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * Edits the eating-habit section of the archive. It loads the selectable tags and the saved values
- * when it starts, and posts every field back each time it pauses.
+ * when it starts, and posts every field back each time it pauses after the saved values have loaded.
  */
 public class ArchiveEatHabbitFragment extends BaseFragment<FragmentArchiveEatHabbitBinding> {
 
@@ -36,6 +36,8 @@ public class ArchiveEatHabbitFragment extends BaseFragment<FragmentArchiveEatHab
     private List<String> allEatCannotList = new ArrayList<>();
     private List<String> allAllergicList = new ArrayList<>();
     private List<String> allLeakList = new ArrayList<>();
+
+    private boolean habitsLoaded = false;
 
     @Override
     public int getLayoutId() {
@@ -180,9 +182,12 @@ public class ArchiveEatHabbitFragment extends BaseFragment<FragmentArchiveEatHab
     @Override
     public void onPause() {
         super.onPause();
-        // Every pause posts all eight fields as the text views hold them at that moment, so the
-        // request always carries the whole record, not just the edited fields.
-        save();
+        // Once the saved record has loaded, every pause posts all eight fields as the text views
+        // hold them at that moment, so the request always carries the whole record, not just the
+        // edited fields.
+        if (habitsLoaded) {
+            save();
+        }
     }
 
     private void getEatingHabitsInfo() {
@@ -258,6 +263,7 @@ public class ArchiveEatHabbitFragment extends BaseFragment<FragmentArchiveEatHab
 
                             binding.tvWater.setText(res.getWaterIntake());
                             binding.tvOtherInfo.setText(res.getOtherInfo());
+                            habitsLoaded = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
