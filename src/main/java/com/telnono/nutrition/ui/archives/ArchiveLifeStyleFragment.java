@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * Edits the lifestyle archive. Values load on init and are posted back every time the fragment
- * pauses.
+ * pauses once they have loaded.
  */
 public class ArchiveLifeStyleFragment extends BaseFragment<FragmentArchiveLifeTimeBinding> {
 
@@ -58,15 +58,20 @@ public class ArchiveLifeStyleFragment extends BaseFragment<FragmentArchiveLifeTi
 
     }
 
+    private boolean lifeStyleLoaded;
+
     /**
-     * Each pause posts the current field values, even if nothing was edited or the load failed.
+     * Each pause posts the current field values once the load has filled them, even if nothing
+     * was edited.
      */
     @Override
     public void onPause() {
         super.onPause();
 
         // Persist the edited lifestyle whenever the page is left
-        save();
+        if (lifeStyleLoaded) {
+            save();
+        }
     }
 
     @Override
@@ -217,6 +222,7 @@ public class ArchiveLifeStyleFragment extends BaseFragment<FragmentArchiveLifeTi
                             binding.tvDrink.setText(bean.getName());
                         }
                     }
+                    lifeStyleLoaded = true;
 
                 } catch (Exception e) {
 
