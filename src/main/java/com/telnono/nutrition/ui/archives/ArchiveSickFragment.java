@@ -42,6 +42,11 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
      * Maps every tag name to its id. A name that occurs twice keeps the id of the later tag.
      */
     private LinkedHashMap<String, Integer> sickMap = new LinkedHashMap<>();
+    /**
+     * Maps a parent tag id to its child tag names and their ids.
+     */
+    private LinkedHashMap<Integer, LinkedHashMap<String, Integer>> childIdMap = new LinkedHashMap<>();
+    private boolean loaded;
 
     /**
      * Holds the chosen ids of every category: those of the saved answer, then each dialog submit
@@ -50,6 +55,10 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
     HashSet<Integer> tags = new HashSet<>();
 
     private List<String> diseaseIdList = new ArrayList<>();
+
+    public ArchiveSickFragment() {
+        this("me");
+    }
 
     public ArchiveSickFragment(String type) {
         Bundle bundle = new Bundle();
@@ -65,9 +74,11 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
     @Override
     public void onPause() {
         super.onPause();
-        // Saving runs on every pause, so leaving the page posts the current answer without any
-        // save button.
-        save();
+        // Saving runs on every pause once the saved answer has loaded, so leaving the page posts
+        // the current answer without any save button.
+        if (loaded) {
+            save();
+        }
     }
 
     @Override
@@ -120,6 +131,12 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
                                     }
                                     stringList.add(tagRes.getName());
                                     allListMap.put(tagRes.getPid(), stringList);
+                                    LinkedHashMap<String, Integer> idMap = childIdMap.get(tagRes.getPid());
+                                    if (idMap == null) {
+                                        idMap = new LinkedHashMap<>();
+                                        childIdMap.put(tagRes.getPid(), idMap);
+                                    }
+                                    idMap.put(tagRes.getName(), tagRes.getId());
                                 }
                             }
                             // The saved answer is fetched only after the maps are filled, because
@@ -151,7 +168,7 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
                     String name2 = iterator2.next();
                     // The ids are compared as strings because the saved tags arrive as
                     // List<String>.
-                    if (sickMap.get(name2).toString().equals(s)) {
+                    if (String.valueOf(childId(name, name2)).equals(s)) {
                         if (allListMap.get(typeMap.get(name)).contains(name2)) {
                             str += TextUtils.isEmpty(str) ? name2 : "," + name2;
                         }
@@ -176,7 +193,7 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
                         .setSelectLabels(tvInfo.getText().toString())
                         .setOnSubmitListener(labels -> {
                             for (String label : allListMap.get(typeMap.get(name))) {
-                                tags.remove(sickMap.get(label));
+                                tags.remove(childId(name, label));
                             }
                             tvInfo.setText(labels);
                             if (labels.contains(",")) {
@@ -190,14 +207,14 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
                             }
                             if (!TextUtils.isEmpty(labels)) {
                                 if (labels.contains(",")) {
-                                    // The chosen names map back to ids through sickMap. A name
-                                    // missing from the map adds null.
+                                    // The chosen names map back to this category's ids through
+                                    // childId. A name missing from it adds null.
                                     String[] split = labels.split(",");
                                     for (String s : split) {
-                                        tags.add(sickMap.get(s));
+                                        tags.add(childId(name, s));
                                     }
                                 } else {
-                                    tags.add(sickMap.get(labels));
+                                    tags.add(childId(name, labels));
                                 }
                             }
                         })
@@ -239,6 +256,7 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
                                 tags.add(Integer.valueOf(id));
                             }
                             initAllViews();
+                            loaded = true;
                         } catch (Exception ignored) {
                         }
                     }
@@ -265,5 +283,10 @@ public class ArchiveSickFragment extends BaseFragment<FragmentArchiveSickBinding
                     public void onSuccess(String response) {
                     }
                 });
+    }
+
+    private Integer childId(String category, String label) {
+        Map<String, Integer> idMap = childIdMap.get(typeMap.get(category));
+        return idMap == null ? null : idMap.get(label);
     }
 }
