@@ -62,7 +62,7 @@ public class MyCollectionListActivity extends BaseActivity<ActivityMyCollectionL
         r.refreshView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request. A failed load leaves it advanced.
+                // The page is advanced before the request. A failed load steps it back.
                 page++;
                 getMyCollection();
             }
@@ -105,6 +105,12 @@ public class MyCollectionListActivity extends BaseActivity<ActivityMyCollectionL
                         // have started the request.
                         r.refreshView.finishRefresh();
                         r.refreshView.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (myCollectionAdapter != null) {
+                            myCollectionAdapter.setList(totalList);
+                        }
                     }
 
                     @Override
