@@ -47,6 +47,8 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryBinding> {
     private List<ClientHealthLiteracyListRes.DataDTO> healthLiteracyDataList = new ArrayList<>();
     private List<ClientCategoryRankingRes> foodRankingTypeList = new ArrayList<>();
     private List<ClientRankingDataRes.DataDTO> foodRankingDataList = new ArrayList<>();
+    // Incremented for each ranking request; only the reply to the latest one updates the grid.
+    private int rankingRequestSeq = 0;
 
     public DiscoveryFragment() {
         // 必须有一个空构造函数
@@ -219,6 +221,7 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryBinding> {
         String url = "https://api.app-host.example/api/client/ranking/list";
         // categoryId is -1 when no category exists, and it is then sent as "-1".
         GetRequest getRequest = EasyHttp.get(url).params("cate_id", String.valueOf(categoryId));
+        final int requestSeq = ++rankingRequestSeq;
         getRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -228,6 +231,9 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryBinding> {
             @Override
             public void onSuccess(String response) {
                 hideLoading();
+                if (requestSeq != rankingRequestSeq) {
+                    return;
+                }
                 try {
                     ClientRankingDataRes rankingDataRes = JsonUtils.parseResBean(response, ClientRankingDataRes.class);
                     initClientRankingData(rankingDataRes);

@@ -74,6 +74,8 @@ public class DietRepositoryMineFragment extends BaseFragment<FragmentDietReposit
     private ClientFoodRepositoryRes.DataDTO currentClientFoodRepositoryData;//当前食物库
     private MineFoodTypeRes.DataDTO currentMineFoodTypeData;//当前食物库分类
     private int page = 1;
+    // Incremented for each list request; only the reply to the latest one updates the list.
+    private int listRequestSeq = 0;
     /**
      * Page size for foods only. Repositories and categories are fetched in a single request of 999
      * rows.
@@ -624,6 +626,7 @@ public class DietRepositoryMineFragment extends BaseFragment<FragmentDietReposit
         }
         // lib_id is taken from the category's pid, which is its parent repository, and cate_id is
         // the category itself. Each request fetches one page of num rows.
+        final int requestSeq = ++listRequestSeq;
         EasyHttp.get("https://api.example/api/client/food/list").params("lib_id", String.valueOf(currentMineFoodTypeData.getPid())).params("cate_id", String.valueOf(currentMineFoodTypeData.getId())).params("page", String.valueOf(page)).params("num", String.valueOf(num)).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -634,6 +637,9 @@ public class DietRepositoryMineFragment extends BaseFragment<FragmentDietReposit
             @Override
             public void onSuccess(String s) {
                 hideLoading();
+                if (requestSeq != listRequestSeq) {
+                    return;
+                }
                 try {
                     MineClientFoodRes mineClientFoodRes = JsonUtils.parseResBean(s, MineClientFoodRes.class);
                     initMineClientFoodData(mineClientFoodRes);

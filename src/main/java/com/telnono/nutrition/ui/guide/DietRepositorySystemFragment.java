@@ -50,6 +50,8 @@ public class DietRepositorySystemFragment extends BaseFragment<FragmentDietRepos
      * 1-based page of the food list, reset to 1 on each category change.
      */
     private int page = 1;
+    // Incremented for each list request; only the reply to the latest one updates the list.
+    private int listRequestSeq = 0;
     private int num = 20;
 
     public static DietRepositorySystemFragment getInstance() {
@@ -215,6 +217,7 @@ public class DietRepositorySystemFragment extends BaseFragment<FragmentDietRepos
     private void getClientFoodListData() {
         // Reads currentSystemFoodTypeData, so getSystemClientFoodInfoData must have set it first.
         // lib_id is the category's pid and cate_id its id.
+        final int requestSeq = ++listRequestSeq;
         EasyHttp.get("https://api.nutrition.example/api/client/food/list")
                 .params("lib_id", String.valueOf(currentSystemFoodTypeData.getPid()))
                 .params("cate_id", String.valueOf(currentSystemFoodTypeData.getId()))
@@ -233,6 +236,9 @@ public class DietRepositorySystemFragment extends BaseFragment<FragmentDietRepos
                     @Override
                     public void onSuccess(String res) {
                         hideLoading();
+                        if (requestSeq != listRequestSeq) {
+                            return;
+                        }
                         try {
                             SystemClientFoodRes dietTypeRes = JsonUtils.parseResBean(res, SystemClientFoodRes.class);
                             initSystemClientFoodData(dietTypeRes);

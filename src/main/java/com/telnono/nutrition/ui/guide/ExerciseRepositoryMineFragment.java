@@ -87,6 +87,8 @@ public class ExerciseRepositoryMineFragment extends BaseFragment<FragmentExercis
      * exercise is added, edited or deleted.
      */
     private int page = 1;
+    // Incremented for each list request; only the reply to the latest one updates the list.
+    private int listRequestSeq = 0;
     /**
      * Page size for the exercise list only.
      */
@@ -650,6 +652,7 @@ public class ExerciseRepositoryMineFragment extends BaseFragment<FragmentExercis
         getRequest.params("cate_id", String.valueOf(currentMineExerciseTypeData.getId()));
         getRequest.params("page", String.valueOf(page));
         getRequest.params("num", String.valueOf(num));
+        final int requestSeq = ++listRequestSeq;
         getRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -662,6 +665,9 @@ public class ExerciseRepositoryMineFragment extends BaseFragment<FragmentExercis
             @Override
             public void onSuccess(String s) {
                 hideLoading();
+                if (requestSeq != listRequestSeq) {
+                    return;
+                }
                 try {
                     MineClientExerciseRes mineClientExerciseRes = JsonUtils.parseResBean(s, MineClientExerciseRes.class);
                     initMineClientExerciseData(mineClientExerciseRes);

@@ -48,6 +48,8 @@ public class ExerciseRepositorySystemFragment extends BaseFragment<FragmentExerc
      * 1-based page of the exercise list, reset to 1 on each category change.
      */
     private int page = 1;
+    // Incremented for each list request; only the reply to the latest one updates the list.
+    private int listRequestSeq = 0;
     private final int num = 20;
     private ExerciseRepositorySystemDetailAdapter exerciseRepositorySystemDetailAdapter;
     private List<SystemClientExerciseRes.DataDTO> systemClientExerciseDataList = new ArrayList<>();
@@ -153,6 +155,7 @@ public class ExerciseRepositorySystemFragment extends BaseFragment<FragmentExerc
     private void getSystemClientExerciseListData() {
         // Reads currentSystemExerciseTypeData, so getSystemClientExerciseInfoData must have set it
         // first. lib_id is the category's pid and cate_id its id.
+        final int requestSeq = ++listRequestSeq;
         EasyHttp.get("https://api.nutrition.example/api/client/sport/list")
                 .params("lib_id", String.valueOf(currentSystemExerciseTypeData.getPid()))
                 .params("cate_id", String.valueOf(currentSystemExerciseTypeData.getId()))
@@ -171,6 +174,9 @@ public class ExerciseRepositorySystemFragment extends BaseFragment<FragmentExerc
                     @Override
                     public void onSuccess(String res) {
                         hideLoading();
+                        if (requestSeq != listRequestSeq) {
+                            return;
+                        }
                         try {
                             SystemClientExerciseRes dietTypeRes = JsonUtils.parseResBean(res, SystemClientExerciseRes.class);
                             initSystemClientExerciseData(dietTypeRes);
