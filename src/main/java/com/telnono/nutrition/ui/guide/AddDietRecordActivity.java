@@ -63,6 +63,7 @@ public class AddDietRecordActivity extends BaseActivity<ActivityAddDietRecordBin
     private int systemLibId = 1;    //食物系统库id
     private int mineLibId = -1;     //我的食物库id
     private int page = 1;
+    private String lastSearchKey = ""; //最近一次提交搜索的关键字
     private final int num = 20;
     private FoodSearchResultAdapter foodSearchResultAdapter;
     private List<SystemClientFoodRes.DataDTO> foodSearchResultList = new ArrayList<>();
@@ -111,12 +112,10 @@ public class AddDietRecordActivity extends BaseActivity<ActivityAddDietRecordBin
             foodSearchResultAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener(){
                 @Override
                 public void onLoadMore() {
-                    // The page is advanced before the request, and the query is re-read from the
-                    // search box. Editing the text between pages makes the next page come from a
-                    // different query.
+                    // The page is advanced before the request, and the query is the one last
+                    // submitted from the search box, so later edits do not change it.
                     page++;
-                    String searchKey = binding.etSearch.getText().toString();
-                    getClientFoodList(searchKey);
+                    getClientFoodList(lastSearchKey);
                 }
             });
             foodSearchResultAdapter.setOnDietSearchResultListener(new OnDietSearchResultListener() {
@@ -260,6 +259,7 @@ public class AddDietRecordActivity extends BaseActivity<ActivityAddDietRecordBin
                     // A new search restarts at page 1. The load-more listener only ever moves
                     // forward from here.
                     page = 1;
+                    lastSearchKey = searchKey;
                     getClientFoodList(searchKey);
                 }
                 // Returning false leaves the editor action unconsumed, so the default handling of
