@@ -61,6 +61,7 @@ public class AddExerciseRecordActivity extends BaseActivity<ActivityAddExerciseR
     private Map<String, ExerciseAddDataRes> exerciseAddDataMap = new HashMap<>();
     //搜索结果
     private int page = 1;
+    private String lastSearchText = ""; //最近一次提交搜索的关键字
     private final int num = 20;
     private ExerciseSearchResultAdapter exerciseSearchResultAdapter;
     private List<MineClientExerciseRes.DataDTO> exerciseSearchResultList = new ArrayList<>();
@@ -111,11 +112,10 @@ public class AddExerciseRecordActivity extends BaseActivity<ActivityAddExerciseR
             exerciseSearchResultAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
-                    // The page number is raised before the request, and load more reuses whatever
-                    // text is currently in the search box.
+                    // The page number is raised before the request, and load more reuses the text
+                    // last submitted from the search box, so later edits do not change it.
                     page = page + 1;
-                    String searchText = r.etSearch.getText().toString();
-                    getClientExerciseList(searchText);
+                    getClientExerciseList(lastSearchText);
                 }
             });
 
@@ -219,6 +219,7 @@ public class AddExerciseRecordActivity extends BaseActivity<ActivityAddExerciseR
                 String searchText = r.etSearch.getText().toString();
                 // A new search from the keyboard always restarts at the first page.
                 page = 1;
+                lastSearchText = searchText;
                 getClientExerciseList(searchText);
             }
             // Returning false leaves the editor's default action handling in place.
