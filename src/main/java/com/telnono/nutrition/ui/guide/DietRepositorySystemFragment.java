@@ -227,8 +227,7 @@ public class DietRepositorySystemFragment extends BaseFragment<FragmentDietRepos
                     @Override
                     public void onError(ApiException e) {
                         // On error the list helper still runs for the requested page with null
-                        // items. A parse failure in onSuccess skips it and leaves the list
-                        // untouched.
+                        // items. A parse failure in onSuccess does the same.
                         hideLoading();
                         setLoadListData(systemClientFoodDataList, null, binding.rvSystemDietList, dietRepositorySystemDetailAdapter, page);
                     }
