@@ -165,8 +165,7 @@ public class ExerciseRepositorySystemFragment extends BaseFragment<FragmentExerc
                     @Override
                     public void onError(ApiException e) {
                         // On error the list helper still runs for the requested page with null
-                        // items. A parse failure in onSuccess skips it and leaves the list
-                        // untouched.
+                        // items. A parse failure in onSuccess does the same.
                         hideLoading();
                         setLoadListData(systemClientExerciseDataList, null, binding.rvSystemExerciseList, exerciseRepositorySystemDetailAdapter, page);
                     }
