@@ -145,6 +145,7 @@ public class GuideHomeFragment extends BaseFragment<FragmentGuideHomeBinding> {
             foodExerciseDataAdapter = new FoodExerciseDataAdapter(R.layout.item_food_exercise_data, foodExerciseDataList);
             DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
             itemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.divider_inset_eeeeee_15dp));
+            binding.rvFoodExerciseData.addItemDecoration(itemDecoration);
             binding.rvFoodExerciseData.setAdapter(foodExerciseDataAdapter);
             foodExerciseDataAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -991,6 +992,7 @@ public class GuideHomeFragment extends BaseFragment<FragmentGuideHomeBinding> {
                 List<GuideDataByDayRes.GuideDTO.DietDTO.ContentDTO> breakfastContentList = breakfast.getContent();
                 // Content entries are grouped by type. Only the four meal types get a picture, and
                 // other types are still stored in the map.
+                if (breakfastContentList != null)
                 for (GuideDataByDayRes.GuideDTO.DietDTO.ContentDTO content : breakfastContentList) {
                     String type = content.getType();
 
