@@ -206,7 +206,7 @@ public class InvitationEvaluationActivity extends BaseActivity<ActivityInvitatio
 
                                         @Override
                                         public void onError(int index, Throwable e) {
-
+                                            MyToaster.info("图片处理失败");
                                         }
                                     }).launch();
                                 }
@@ -531,11 +531,14 @@ public class InvitationEvaluationActivity extends BaseActivity<ActivityInvitatio
     }
 
     /**
-     * Removes the first entry equal to the given key and redraws the grid. If the key is not in
-     * the list, nothing changes.
+     * Removes the first entry equal to the given key and redraws the grid. In create mode the add
+     * tile is put back at the end if it was missing. If the key is not in the list, nothing
+     * changes.
      */
     private void deleteImageData(String imageUrl) {
-        imageRecordList.remove(imageUrl);
+        if (imageRecordList.remove(imageUrl) && canSubmit && !imageRecordList.contains("IMAGE_RECORD_ADD")) {
+            imageRecordList.add("IMAGE_RECORD_ADD");
+        }
         imageRecordAdapter.notifyDataSetChanged();
     }
 
