@@ -66,6 +66,9 @@ public class SystemMessageListActivity extends BaseActivity<ActivitySystemMessag
                     @Override
                     public void onError(ApiException e) {
                         hideLoading();
+                        if (page > 1) {
+                            page--;
+                        }
                         r.refreshView.finishRefresh();
                         r.refreshView.finishLoadMore();
                     }
