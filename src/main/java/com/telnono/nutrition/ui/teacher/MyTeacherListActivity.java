@@ -78,7 +78,7 @@ public class MyTeacherListActivity extends BaseActivity<ActivityMyTeacherListBin
 
                 @Override
                 public void onCheck(MyTeacherRes myTeacherRes) {
-                    changeCurrentTeacher(myTeacherRes,list);
+                    changeCurrentTeacher(myTeacherRes,myTeacherAdapter.getData());
                 }
             });
             myTeacherAdapter.setList(list);
