@@ -50,6 +50,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -77,10 +78,11 @@ public class PersonalHomeActivity extends BaseActivity<ActivityPersonalHomeBindi
      * across pages of the article tab and is cleared only on a tab switch, so each page rebuilds
      * the full list from it.
      */
-    private Map<String, List<BizArticleInfoRes.DataDTO>> articleDayMap = new HashMap<>();
+    private Map<String, List<BizArticleInfoRes.DataDTO>> articleDayMap = new LinkedHashMap<>();
+    private boolean isLoadingMore=false;
     /**
-     * After one query this never returns to -1. A teacher not in the list, or without a contract,
-     * becomes 0. Value 1 opens chat directly; any other value shows the consult sheet.
+     * After one query made once the user info has loaded, this never returns to -1. A teacher not
+     * in the list, or without a contract, becomes 0. Value 1 opens chat directly; any other value shows the consult sheet.
      */
     private int statusCode=-1;//我的营养师关系状态，-1=未查询
 
@@ -133,7 +135,7 @@ public class PersonalHomeActivity extends BaseActivity<ActivityPersonalHomeBindi
                 if (RecyclerViewUtil.isSlideToBottom(r.rvList)) {
                     // tabEntityList is empty until the user info has loaded. This guard keeps the
                     // lookup below from indexing into an empty list.
-                    if (!isNoMore&&tabEntityList.size()>0){
+                    if (!isNoMore&&!isLoadingMore&&tabEntityList.size()>0){
                         //如果不是最后一页，请求数据
                         String tabTitle=tabEntityList.get(r.tabLayout.getCurrentTab()).getTabTitle();
                         // The current tab index points into tabEntityList, not mTitles, because
@@ -143,10 +145,13 @@ public class PersonalHomeActivity extends BaseActivity<ActivityPersonalHomeBindi
                         page++;
                         if ("简介".equals(tabTitle)){
                         } else  if ("动态".equals(tabTitle)){ //动态
+                            isLoadingMore=true;
                             getBizFeedList();
                         }else  if ("文章".equals(tabTitle)){
+                            isLoadingMore=true;
                             getBizArticleList();
                         } else  if ("评价".equals(tabTitle)){
+                            isLoadingMore=true;
                             getBizAppraisalList();
                         }
                     }
@@ -577,11 +582,17 @@ public class PersonalHomeActivity extends BaseActivity<ActivityPersonalHomeBindi
                     @Override
                     public void onError(ApiException e) {
                         hideLoading();
+                        isLoadingMore=false;
+                        // A failed page is asked for again by the next scroll.
+                        if (page>1){
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String s) {
                         hideLoading();
+                        isLoadingMore=false;
                         try {
                             BizAppraisalRes bizAppraisalRes = JsonUtils.parseResBean(s, BizAppraisalRes.class);
                             if (bizAppraisalRes!=null){
@@ -635,11 +646,17 @@ public class PersonalHomeActivity extends BaseActivity<ActivityPersonalHomeBindi
                     @Override
                     public void onError(ApiException e) {
                         hideLoading();
+                        isLoadingMore=false;
+                        // A failed page is asked for again by the next scroll.
+                        if (page>1){
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String s) {
                         hideLoading();
+                        isLoadingMore=false;
                         try {
                             BizArticleInfoRes bizArticleInfoRes = JsonUtils.parseResBean(s, BizArticleInfoRes.class);
                             if (bizArticleInfoRes!=null){
@@ -717,11 +734,17 @@ public class PersonalHomeActivity extends BaseActivity<ActivityPersonalHomeBindi
                     @Override
                     public void onError(ApiException e) {
                         hideLoading();
+                        isLoadingMore=false;
+                        // A failed page is asked for again by the next scroll.
+                        if (page>1){
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String s) {
                         hideLoading();
+                        isLoadingMore=false;
                         try {
                             BizFeedInfoRes bizFeedInfoRes = JsonUtils.parseResBean(s, BizFeedInfoRes.class);
                             List<BizFeedInfoRes.DataDTO> list=bizFeedInfoRes.getData();
@@ -863,7 +886,8 @@ public class PersonalHomeActivity extends BaseActivity<ActivityPersonalHomeBindi
     private void openConsult(){
         // The first tap only queries the relationship. initMyTeacherData calls back here, and by
         // then statusCode is no longer -1, so the second pass opens chat or the sheet. A failed
-        // query leaves -1, so the next tap queries again.
+        // query, or one answered before the user info has loaded, leaves -1, so the next tap
+        // queries again.
         if (statusCode==-1){//初始化状态
             getMyTeacher();
             return;
@@ -904,6 +928,9 @@ public class PersonalHomeActivity extends BaseActivity<ActivityPersonalHomeBindi
     }
 
     private void initMyTeacherData(List<MyTeacherRes> list){
+        if (bizUserInfo==null){
+            return;
+        }
         if (list!=null&&list.size()>0&&bizUserInfo!=null){
             for (MyTeacherRes bean:list) {
                 LogUtils.i("zxhhh876--> "+ bizUserInfo.getId()+" , "+bean.getId());
