@@ -53,8 +53,8 @@ public class UploadPictureHelper {
 
     /**
      * Files upload one at a time; each success appends its URL and recurses. pictureList order
-     * therefore matches fileList order. The callback fires only after every file has produced a
-     * bean.
+     * therefore matches fileList order. The callback fires once every file has produced a bean,
+     * or early with the URLs gathered so far when an upload or its response fails.
      */
     private void uploadFile(UploadPictureCallback uploadPictureCallback) {
         if (index >= fileList.size()) {
@@ -76,21 +76,25 @@ public class UploadPictureHelper {
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-
+                index = fileList.size();
+                uploadFile(uploadPictureCallback);
             }
 
             @Override
             public void onSuccess(String response) {
+                UploadFileBean bean = null;
                 try {
-                    UploadFileBean bean = JsonUtils.parseResBean(response, UploadFileBean.class);
-                    if (bean != null) {
-                        pictureList.add(bean.getFullurl());
-                        index++;
-                        uploadFile(uploadPictureCallback);//递归上传文件
-                    }
+                    bean = JsonUtils.parseResBean(response, UploadFileBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bean != null) {
+                    pictureList.add(bean.getFullurl());
+                    index++;
+                } else {
+                    index = fileList.size();
+                }
+                uploadFile(uploadPictureCallback);//递归上传文件
             }
         });
     }
