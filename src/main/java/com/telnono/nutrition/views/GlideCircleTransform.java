@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -69,6 +70,7 @@ public class GlideCircleTransform extends BitmapTransformation {
     
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // nothing to do
+        // 类名和边框参数共同组成缓存键
+        messageDigest.update((GlideCircleTransform.class.getName() + ":" + mBorderWidth + ":" + mBorderPaint.getColor()).getBytes(Key.CHARSET));
     }
 }
