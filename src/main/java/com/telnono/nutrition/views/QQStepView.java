@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -134,9 +135,14 @@ public class QQStepView extends View {
         float startAngle2 = 180;
         float sweepAngle2 = 360 * angle;
         Log.d(TAG, "sweepAngle" + sweepAngle2);
+        // The gradient runs from the arc's start to its end: a sweep gradient starts at 0 degrees,
+        // so it is turned to startAngle2.
         //渐变
         SweepGradient mGradient = new SweepGradient(getWidth() / 2, getHeight() / 2, new int[]{0xFF00EC9B, 0xFF00DCD1},
-                new float[]{0, sweepAngle2});
+                new float[]{0, Math.min(angle, 1f)});
+        Matrix gradientMatrix = new Matrix();
+        gradientMatrix.setRotate(startAngle2, getWidth() / 2f, getHeight() / 2f);
+        mGradient.setLocalMatrix(gradientMatrix);
         mInnerPaint.setShader(mGradient);
         canvas.drawArc(rectF, startAngle2, sweepAngle2, false, mInnerPaint);
     }
