@@ -16,6 +16,8 @@ import android.view.WindowManager;
 import com.wildma.pictureselector.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 刻度尺
@@ -39,7 +41,7 @@ public class RuleView extends View {
     private int unit = 10;// 分成多少小份
     private float iValue = 10;// 每个大刻度代表的数值
     boolean isDraw = true;
-    DecimalFormat df = new DecimalFormat("0.0");
+    DecimalFormat df = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
     int scrollWidth = 0;
     private MyHorizontalScrollView horizontalScrollView;
 
