@@ -91,7 +91,11 @@ public class CustomDietMessageHolder extends MessageContentHolder {
                 TextView tv_val = vitem.findViewById(R.id.tv_val);
                 tv_name.setText(bean.getName());
                 // One decimal place, formatted with the default locale, followed by the unit.
-                tv_val.setText(String.format("%.1f", Double.valueOf(bean.getValue()))+bean.getUnit());
+                try {
+                    tv_val.setText(String.format("%.1f", Double.valueOf(bean.getValue()))+bean.getUnit());
+                }catch (Exception e){
+                    tv_val.setText(bean.getValue()+bean.getUnit());
+                }
 
                 ll_content.addView(vitem);
             }
