@@ -56,6 +56,9 @@ public class CustomFoodMessageHolder extends MessageContentHolder {
             //在holder中绑定数据
             CustomFoodMessageBean.DetailBean detail = customFoodMessageBean.getDetail();
             tvFoodName.setText(detail.getFoodName());
+            llCarbohydrate.setVisibility(View.GONE);
+            llProtein.setVisibility(View.GONE);
+            llFat.setVisibility(View.GONE);
 
             // One ring segment per recognised nutrient, in the order the attributes arrive. The
             // proportion labels below are filled from this same list.
@@ -68,10 +71,13 @@ public class CustomFoodMessageHolder extends MessageContentHolder {
                 sumValue = 0;
                 for (CustomFoodMessageBean.DetailBean.AttrsDTO attrsDTO:attrs){
                     float value = 0;
-                    // An empty value counts as 0. Any other value must parse as a float, or
-                    // parseFloat throws NumberFormatException.
+                    // An empty value, or one that is not a number, counts as 0.
                     if (!TextUtils.isEmpty(attrsDTO.getValue())) {
-                        value = Float.parseFloat(attrsDTO.getValue());
+                        try {
+                            value = Float.parseFloat(attrsDTO.getValue());
+                        } catch (NumberFormatException e) {
+                            value = 0;
+                        }
                     }
                     sumValue += value;
                     // Whole grams drop the decimal, e.g. 12.0 → "12克" and 12.34 → "12.3克".
