@@ -75,9 +75,11 @@ public class CustomSportMessageHolder extends MessageContentHolder {
                 LineStepView progress = inflate.findViewById(R.id.progress);
                 progress.setmInnerColor(colors[i]);
                 int intValue = 0;
+                double doubleValue = 0;
                 try {
                     // An unparsable value leaves this bar at 0.
-                    intValue = Double.valueOf(elementsDTO.getValue()).intValue();
+                    doubleValue = Double.valueOf(elementsDTO.getValue());
+                    intValue = (int) doubleValue;
                 } catch (Exception e) {
                 }
                 progress.setMaxStep(maxStep);
@@ -85,7 +87,7 @@ public class CustomSportMessageHolder extends MessageContentHolder {
                 TextView tv_val = inflate.findViewById(R.id.tv_val);
                 tv_name.setText(elementsDTO.getName());
                 // Shown with one decimal, e.g. 12.34 with unit "分钟" gives "12.3分钟".
-                tv_val.setText(String.format("%.1f", Double.valueOf(elementsDTO.getValue())) + elementsDTO.getUnit());
+                tv_val.setText(String.format("%.1f", doubleValue) + elementsDTO.getUnit());
                 ll_content.addView(inflate);
             }
             // 自定义消息卡片类型的消息背景设置为白色背景
