@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -178,6 +179,10 @@ public class DietRecordTest extends AppTest {
         assertEquals("食物库分类2", text(create.getBinding().rvTypeList, 2, R.id.tvName));
         ((EditText) row(create.getBinding().rvTypeList, 1, R.id.etContent)).setText("主食");
         ((EditText) row(create.getBinding().rvTypeList, 2, R.id.etContent)).setText("汤");
+        // a third row is added and swiped away again; the swipe menu counts the header row
+        click(rows.getFooterLayout().findViewById(R.id.rlAddDietClassification));
+        ((ViewGroup) row(create.getBinding().rvTypeList, 3, com.yanzhenjie.recyclerview.x.R.id.swipe_right)).getChildAt(0).performClick();
+        settle();
         click(create.getBinding().tvSave);
         assertEquals("家常菜", text(mine.binding.rvRepositoryMineType, 0, R.id.tvName));
         assertEquals("主食", text(mine.binding.rvMineTypeList, 0, R.id.tvName));
@@ -321,6 +326,7 @@ public class DietRecordTest extends AppTest {
         click(detail.getBinding().tvSave);
         assertEquals("请填入食物名称", lastToast());
         detail.getBinding().etName.setText("无热量");
+        detail.getBinding().etUnitHeat.setText(".");
         click(detail.getBinding().tvSave);
         assertEquals("未填写有效的热量数值", lastToast());
         assertEquals(2, server.user(phone).data.getJSONArray("categories").size());

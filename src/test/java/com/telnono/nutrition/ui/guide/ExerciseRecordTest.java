@@ -159,6 +159,9 @@ public class ExerciseRecordTest extends AppTest {
         click(detail.getBinding().llRightUnitHeat);
         click(row(fragment(detail.getChildFragmentManager(), AlertCommonSelectBottom.class).getBinding().rvCommonData, 1, 0));
         assertEquals("千焦/60分钟", detail.getBinding().tvRightUnitHeat.getText().toString());
+        detail.getBinding().etUnitHeat.setText(".");
+        click(detail.getBinding().tvSave);
+        assertEquals("未填写有效的热量数值", lastToast());
         detail.getBinding().etUnitHeat.setText("840");
         click(detail.getBinding().tvSave);
         assertEquals("跳绳", DietRecordTest.text(mine.binding.srvMineExerciseList, 0, R.id.tvName));
