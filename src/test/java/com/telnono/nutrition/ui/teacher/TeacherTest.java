@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -91,6 +95,15 @@ public class TeacherTest extends AppTest {
         assertEquals(View.GONE, row(rv, 1).findViewById(R.id.tv_end_time).getVisibility());
         assertEquals("切换", text(row(rv, 1), R.id.tv_check));
 
+        // after a pull to refresh the list is new; switching still leaves one entry current
+        long t = SystemClock.uptimeMillis();
+        list.r.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 60, 0));
+        for (int y = 80; y <= 800; y += 20) {
+            list.r.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        list.r.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 800, 0));
+        waitRunning(() -> list.r.refreshView.getState() == RefreshState.None);
         row(rv, 1).findViewById(R.id.tv_check).performClick();
         waitFor(() -> "切换成功".equals(lastToast()));
         assertEquals("切换", text(row(rv, 0), R.id.tv_check));
