@@ -12,7 +12,7 @@ import server.NutritionServer.ApiError;
 import server.NutritionServer.User;
 
 /**
- * Part of the backend stand-in (see NutritionServer): the health archive, tags, check-up reports (issue 14).
+ * Part of the backend stand-in (see NutritionServer): the health archive, tags, check-up reports.
  * Tags and tag collections come from seed.json's "archive": {"tags": {type: [{id, name, pid}]} (pid 0 is a
  * top-level tag; disease tags under a category carry its id), "collections": {name: {key: [{name}]}}}.
  * The user's archive is kept in the user's data under "archive": {basic, lifestyle, eating_habits, allergen,

@@ -12,7 +12,7 @@ import java.util.List;
 import server.NutritionServer.ApiError;
 
 /**
- * Part of the backend stand-in (see NutritionServer): questionnaires, food rankings, share info (issue 11).
+ * Part of the backend stand-in (see NutritionServer): questionnaires, food rankings, share info.
  * seed.json's "discovery" holds the questionnaires, the ranking types and the rankings; a ranking names a
  * food attribute ("calorie" or a field_name of the library's "attrs") and an order, and its items are the
  * system library's foods sorted by that value per 100 g. "share" holds the site the shared pages live on.

@@ -15,7 +15,7 @@ import server.NutritionServer.User;
 
 /**
  * Part of the backend stand-in (see NutritionServer): the guide: the day's plan (seed.json's "guide", as the
- * nutritionist set it) and the user's records, the month summary, the photo note (issue 8). Records are
+ * nutritionist set it) and the user's records, the month summary, the photo note. Records are
  * kept in the user's data under "records": {date: {"diet": [{progress_id, food_id, is_custom, type, weight}],
  * "exercise": [{progress_id, sport_id, is_custom, duration}]}}. The plan holds for every day while the user
  * has a nutritionist: {guideline, diet_proposal, exercise_proposal, meals: [{type, picture_url, foods:

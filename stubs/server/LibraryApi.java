@@ -17,7 +17,7 @@ import server.NutritionServer.User;
 
 /**
  * Part of the backend stand-in (see NutritionServer): my food and exercise libraries, categories, foods,
- * sports, dictionaries, and creating records (issues 9, 10). The system library is seed.json's "library"
+ * sports, dictionaries, and creating records. The system library is seed.json's "library"
  * (food categories under lib 1, sport categories under lib 2, the food attributes, the exercise intensities);
  * what the user creates is kept in the user's data under "categories" (a library is a category with pid 0,
  * its categories carry pid = the library's id), "foods" and "sports". A deleted food or sport stays stored

@@ -12,7 +12,7 @@ import server.NutritionServer.Request;
 import server.NutritionServer.User;
 
 /**
- * Part of the backend stand-in (see NutritionServer): system notices and appraisal invitations (issue 15).
+ * Part of the backend stand-in (see NutritionServer): system notices and appraisal invitations.
  * Notices are what the operator sent to every user (seed.json's "message": {"notices": [{id, create_at, title,
  * content, url}]}); a user has read the ones whose ids are in the user's data under "read_notices", and a
  * notice counts as read once the list has shown it. An appraisal answers a nutritionist's invitation (the

@@ -8,7 +8,7 @@ import server.NutritionServer.ApiError;
 import server.NutritionServer.User;
 
 /**
- * Part of the backend stand-in (see NutritionServer): profile settings, swiper, phone change (issue 12).
+ * Part of the backend stand-in (see NutritionServer): profile settings, swiper, phone change.
  */
 class MineApi {
     private final NutritionServer server;

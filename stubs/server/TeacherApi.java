@@ -11,7 +11,7 @@ import server.NutritionServer.ApiError;
 import server.NutritionServer.User;
 
 /**
- * Part of the backend stand-in (see NutritionServer): nutritionists, their home pages, feeds, articles, appraisals, likes, collection (issue 13).
+ * Part of the backend stand-in (see NutritionServer): nutritionists, their home pages, feeds, articles, appraisals, likes, collection.
  * The nutritionists are seed.json's "biz_users" (each with its home page "setting" and "home"); "teacher" holds
  * their "feeds", "articles" and "appraisals" (each naming its biz_user_id) and the "collection" a new user
  * starts with. Pictures in the seed are file names; each gets a plain picture, served like an uploaded file.
