@@ -384,7 +384,7 @@ public class AlertDietDetailAdd extends BaseDialogFragment<AlertDietDetailAddBin
         int currentUnitHeatInt = 0;
         if(unitHeatType.equals("千焦/100克")){
             //千焦换算为千卡
-            currentUnitHeatInt = (int)Double.valueOf(currentUnitHeatValue * 0.23808999359607697).doubleValue();
+            currentUnitHeatInt = (int) (currentUnitHeatValue * 0.23809f);
         }else{
             currentUnitHeatInt = (int)currentUnitHeatValue;
         }

@@ -414,8 +414,7 @@ public class AlertExerciseDetailAdd extends BaseDialogFragment<AlertExerciseDeta
             // Any other value is treated as kcal.
             if (unitHeatType.equals("千焦/60分钟")) {
                 // 千焦换算为千卡
-                double calorieResultD = calorieValue * 0.23808999359607697;
-                calorieResult = (int) calorieResultD;
+                calorieResult = (int) (calorieValue * 0.23809f);
             } else {
                 calorieResult = (int) calorieValue;
             }
