@@ -128,7 +128,7 @@ public class AlertRepositoryMineAdd extends BaseDialogFragment<AlertRepositoryMi
                     swipeMenuBridge.closeMenu();
                     // Positions outside the category list are ignored.
                     int index = adapterPosition - repositoryMineDietTypeAdapter.getHeaderLayoutCount();
-                    if (index < 0 || index >= dietCategoryList.size()) return;
+                    if (index >= dietCategoryList.size()) return;
                     dietCategoryList.remove(index);
                     repositoryMineDietTypeAdapter.notifyDataSetChanged();
                 }
