@@ -43,6 +43,7 @@ public class FileAdapter extends BaseQuickAdapter<ArchiveReportRes, BaseViewHold
             helper.getView(R.id.ll_parent).setOnClickListener(v -> onPreviewListener.onPreviewImg(item.getFileUrl()));
         } else {
             Glide.with(ivCover).load(R.drawable.svg_file).into(ivCover);
+            helper.getView(R.id.ll_parent).setOnClickListener(null);
         }
 
     }
