@@ -1,5 +1,6 @@
 package com.telnono.nutrition.ui.fileviewer;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -15,12 +16,18 @@ public class PhotoViewFragment extends BaseFragment<FragmentPhotoViewBinding> {
 
     private String img;
 
+    public PhotoViewFragment() {
+    }
+
     public PhotoViewFragment(String img){
-        this.img = img;
+        Bundle bundle = new Bundle();
+        bundle.putString("img", img);
+        setArguments(bundle);
     }
 
     @Override
     public void init(View view) {
+        img = getArguments().getString("img");
         PhotoView photoView = view.findViewById(R.id.photoView);
         // Glide.with(view) ties the request to the view's lifecycle, so it is cancelled when the
         // view goes away.
