@@ -60,12 +60,12 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding> {
                 r.wvRecord.goBack();
             }
         });
-        // The callback stays enabled, so back first walks the WebView history and finishes the
-        // host activity only when no page is left to go back to.
-        requireActivity().getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+        // The callback lives with this view. On this tab back first walks the WebView history,
+        // and it finishes the host activity when no page is left or another tab is shown.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (r.wvRecord.canGoBack()){
+                if (isResumed() && r.wvRecord.canGoBack()){
                     r.wvRecord.goBack();
                 }else {
                     mActivity.finish();
