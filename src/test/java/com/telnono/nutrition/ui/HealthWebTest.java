@@ -122,5 +122,14 @@ public class HealthWebTest extends AppTest {
         }
         ((RecordFragment.JsInvokeJava) shadowOf(page).getJavascriptInterface("android")).jsMessageHandler("{\"type\":\"bizUserChange\"}");
         assertEquals(MyTeacherListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+
+        // back walks the page's history on the record tab only; on another tab it leaves the app
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(2, shadowOf(page).getGoBackInvocations());
+        main.r.llGuide.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(2, shadowOf(page).getGoBackInvocations());
+        assertTrue(main.isFinishing());
     }
 }

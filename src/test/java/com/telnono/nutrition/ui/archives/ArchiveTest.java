@@ -1,6 +1,7 @@
 package com.telnono.nutrition.ui.archives;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.telnono.nutrition.ui.fileviewer.PhotoViewActivity;
 import com.telnono.nutrition.ui.fileviewer.PhotoViewAlert;
 import com.zlylib.fileselectorlib.FileSelectorActivity;
 import com.zlylib.fileselectorlib.bean.EssFile;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -234,6 +236,23 @@ public class ArchiveTest extends AppTest {
     }
 
     @Test
+    public void aRowReusedForAFileOfAnotherTypeNoLongerOpensTheEarlierPdf() {
+        logInAs("13914000008");
+        post("archives/report", "{\"report_type\":\"physical\",\"file_path\":\"/files/notes.docx\"}", token);
+        post("archives/report", "{\"report_type\":\"physical\",\"file_path\":\"/files/report.pdf\"}", token);
+        open();
+        ArchiveFilesFragment files = tab(6);
+        waitFor(() -> reports(files) == 2);
+        row(files.binding.rvList);
+        files.binding.rvList.smoothOpenRightMenu(0);
+        ((ViewGroup) row(files.binding.rvList).findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right)).getChildAt(0).performClick();
+        dialog(files, "delete", CommonTips2Alert.class).binding.tvOk.performClick();
+        waitFor(() -> reports(files) == 1);
+        row(files.binding.rvList).findViewById(R.id.ll_parent).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void anImageReportOpensInThePhotoAlert() throws Exception {
         logInAs("13914000007");
         open();
@@ -254,6 +273,16 @@ public class ArchiveTest extends AppTest {
         alert.binding.ivClose.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(alert.getDialog() == null || !alert.getDialog().isShowing());
+    }
+
+    @Test
+    public void photoViewerKeepsItsImageWhenRecreated() {
+        String image = new File("src/main/res/mipmap/archive_man.png").getAbsolutePath();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class)
+                .putStringArrayListExtra("imgs", new ArrayList<>(Arrays.asList(image)));
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().recreate().get();
+        PhotoView photoView = viewer.findViewById(R.id.photoView);
+        waitRunning(() -> photoView.getDrawable() != null);
     }
 
     @Test
