@@ -48,6 +48,9 @@ public class AlertCommonDelete extends BaseDialog<AlertCommonDeleteBinding> {
     public void init(View rootView) {
         // Back and outside taps cannot close it, so the listener always hears one callback.
         setCancelable(false);
+        binding.tvTitle.setText(title);
+        binding.tvContent.setText(content);
+        binding.tvOk.setText(okStr);
         binding.tvOk.setOnClickListener(v -> {
             if (onSubmitListener != null) {
                 onSubmitListener.onOK();

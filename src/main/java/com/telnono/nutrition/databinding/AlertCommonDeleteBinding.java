@@ -21,14 +21,22 @@ public abstract class AlertCommonDeleteBinding extends ViewDataBinding {
   public final TextView tvCancel;
 
   @NonNull
+  public final TextView tvContent;
+
+  @NonNull
   public final TextView tvOk;
 
+  @NonNull
+  public final TextView tvTitle;
+
   protected AlertCommonDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivClose, TextView tvCancel, TextView tvOk) {
+      ImageView ivClose, TextView tvCancel, TextView tvContent, TextView tvOk, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.tvCancel = tvCancel;
+    this.tvContent = tvContent;
     this.tvOk = tvOk;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

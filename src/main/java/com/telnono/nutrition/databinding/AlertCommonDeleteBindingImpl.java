@@ -22,7 +22,9 @@ public class AlertCommonDeleteBindingImpl extends AlertCommonDeleteBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_close, 1);
     sViewsWithIds.put(R.id.tv_cancel, 2);
-    sViewsWithIds.put(R.id.tv_ok, 3);
+    sViewsWithIds.put(R.id.tv_content, 3);
+    sViewsWithIds.put(R.id.tv_ok, 4);
+    sViewsWithIds.put(R.id.tv_title, 5);
   }
   // views
   @NonNull
@@ -30,7 +32,7 @@ public class AlertCommonDeleteBindingImpl extends AlertCommonDeleteBinding {
 
   public AlertCommonDeleteBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private AlertCommonDeleteBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -38,6 +40,8 @@ public class AlertCommonDeleteBindingImpl extends AlertCommonDeleteBinding {
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
