@@ -51,11 +51,10 @@ public class AlertDietRecordSelected extends BaseDialogFragment<AlertDietRecordS
     @Override
     protected void initView() {
         // The adapter and listener are created only once and wrap foodExerciseDataList, so that
-        // list is cleared and refilled in place rather than replaced.
+        // list is cleared and refilled in place rather than replaced. Each new view gets them.
+        binding.rvDietRecordData.setLayoutManager(new LinearLayoutManager(context));
         if (null == dietRecordSelectedAdapter) {
-            binding.rvDietRecordData.setLayoutManager(new LinearLayoutManager(context));
             dietRecordSelectedAdapter = new DietRecordSelectedAdapter(R.layout.item_diet_record_selected, foodExerciseDataList);
-            binding.rvDietRecordData.setAdapter(dietRecordSelectedAdapter);
             dietRecordSelectedAdapter.addChildClickViewIds(R.id.ivRemove);
             dietRecordSelectedAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
@@ -75,6 +74,7 @@ public class AlertDietRecordSelected extends BaseDialogFragment<AlertDietRecordS
                 }
             });
         }
+        binding.rvDietRecordData.setAdapter(dietRecordSelectedAdapter);
         // Every initView starts on breakfast. Earlier removals still apply because removeKeyList
         // is not cleared.
         type = "breakfast";
