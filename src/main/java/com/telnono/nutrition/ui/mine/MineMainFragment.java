@@ -46,7 +46,8 @@ public class MineMainFragment extends BaseFragment<FragmentMineMainBinding> {
 
     @Override
     public void init(View view) {
-        // Created only once. It wraps bannerDataList, which getBannerData refills.
+        // Created only once. It wraps bannerDataList, which getBannerData refills, and each new
+        // view gets it.
         if (bannerImageAdapter == null) {
             bannerImageAdapter = new BannerImageAdapter<BannerInfoRes>(bannerDataList) {
                 @Override
@@ -61,8 +62,8 @@ public class MineMainFragment extends BaseFragment<FragmentMineMainBinding> {
                     }
                 }
             };
-            binding.banner.setAdapter(bannerImageAdapter);
         }
+        binding.banner.setAdapter(bannerImageAdapter);
         binding.banner.isAutoLoop(true);
         binding.banner.setIndicator(new CircleIndicator(mContext));
     }
