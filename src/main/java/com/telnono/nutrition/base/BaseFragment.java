@@ -63,7 +63,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         if (disposableList == null) {
             disposableList = new ArrayList<>();
         }
-        // Any exception from init or initListener is swallowed, so the root view is still
+        // Any exception from init or initListener is printed and the root view is still
         // returned; a later step in this block is skipped if an earlier one throws.
         try {
             init(r.getRoot());
@@ -71,6 +71,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
             // Tapping blank space on the page hides the soft keyboard.
             r.getRoot().setOnClickListener(v -> KeyboardUtils.hideSoftInput(v));
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return r.getRoot();
     }
