@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -33,7 +34,6 @@ import com.telnono.nutrition.ui.fileviewer.PhotoViewActivity;
 import com.telnono.nutrition.ui.fileviewer.PhotoViewAlert;
 import com.zlylib.fileselectorlib.FileSelectorActivity;
 import com.zlylib.fileselectorlib.bean.EssFile;
-import com.github.chrisbanes.photoview.PhotoView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
